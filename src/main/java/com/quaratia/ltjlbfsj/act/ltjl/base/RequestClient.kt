@@ -1,0 +1,56 @@
+package com.quaratia.ltjlbfsj.act.ltjl.base
+
+import android.util.Log
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+/**
+ * Both services share one OkHttpClient and differ only in base URL. Use instanceToken for tokens
+ * and instanceOcr for recognition.
+ */
+object RequestClient {
+    /**
+     * BODY level logs full headers and bodies under this tag, including the Base64 image.
+     */
+    val loggingInterceptor = HttpLoggingInterceptor({ message -> Log.d("OkHttp_Loggershuju==========",message) }).apply {
+        setLevel(HttpLoggingInterceptor.Level.BODY) // 设置日志级别
+    }
+    /**
+     * Connect, read and write each give up after 10 seconds.
+     */
+    val client = OkHttpClient.Builder()
+        .addInterceptor(loggingInterceptor)
+        .connectTimeout(10, TimeUnit.SECONDS) // 连接超时
+        .readTimeout(10, TimeUnit.SECONDS)    // 读取超时
+        .writeTimeout(10, TimeUnit.SECONDS)   // 写入超时
+        .build()
+    //识别
+    val instanceOcr: ApiService by lazy {
+        // Built lazily on first access. Gson is registered first and accepts any type, so it
+        // converts bodies before Scalars is consulted.
+        Retrofit.Builder()
+            .baseUrl("https://aip.baidubce.com/rest/2.0/image-classify/v1/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(ApiService::class.java)
+    }
+    //token
+    val instanceToken: ApiService by lazy {
+        Retrofit.Builder()
+            .baseUrl("https://aip.baidubce.com/oauth/2.0/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(ApiService::class.java)
+    }
+}

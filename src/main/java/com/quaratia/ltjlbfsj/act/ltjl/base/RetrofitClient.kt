@@ -1,0 +1,41 @@
+package com.quaratia.ltjlbfsj.act.ltjl.base
+
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Built eagerly when the object is first used. Unlike RequestClient, it uses OkHttp's default
+ * timeouts and registers no RxJava call adapter.
+ */
+object RetrofitClient {
+
+    private const val BASE_URL = "https://aip.baidubce.com/rest/2.0/image-classify/v1/"
+
+    private val okHttpClient: OkHttpClient =
+        OkHttpClient.Builder()
+            .addInterceptor(HttpLoggingInterceptor().apply{
+                // Logs to the interceptor's default logger, not the tagged logger used in
+                // RequestClient.
+                setLevel(HttpLoggingInterceptor.Level.BODY)
+            })
+            .build()
+
+    private val retrofit: Retrofit =
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+
+    /**
+     * Created once, and the same instance is returned on every getInvoiceService() call.
+     */
+    private val invoiceService: ApiService =
+        retrofit.create(ApiService::class.java)
+
+    fun getInvoiceService(): ApiService {
+        return invoiceService
+    }
+}

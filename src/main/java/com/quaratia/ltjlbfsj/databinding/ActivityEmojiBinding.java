@@ -1,0 +1,148 @@
+package com.quaratia.ltjlbfsj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quaratia.ltjlbfsj.R;
+
+/**
+ * Typed handles to the views of R.layout.activity_emoji. All seven views are required, so a layout
+ * variant without any one of them cannot be bound.
+ */
+public final class ActivityEmojiBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final HorizontalScrollView hsvTab;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rvSticker;
+
+  @NonNull
+  public final TextView tab1;
+
+  @NonNull
+  public final TextView tab2;
+
+  @NonNull
+  public final TextView tab3;
+
+  @NonNull
+  public final LinearLayout topBar;
+
+  private ActivityEmojiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull HorizontalScrollView hsvTab, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvSticker, @NonNull TextView tab1, @NonNull TextView tab2,
+      @NonNull TextView tab3, @NonNull LinearLayout topBar) {
+    this.rootView = rootView;
+    this.hsvTab = hsvTab;
+    this.ivBack = ivBack;
+    this.rvSticker = rvSticker;
+    this.tab1 = tab1;
+    this.tab2 = tab2;
+    this.tab3 = tab3;
+    this.topBar = topBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates detached, so the root's layout_* attributes have no parent to apply to yet.
+   */
+  @NonNull
+  public static ActivityEmojiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEmojiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false and adding afterwards keeps the returned view as the layout root rather
+    // than the parent.
+    View root = inflater.inflate(R.layout.activity_emoji, parent, false);
+    // A true flag requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the ConstraintLayout root of this layout. The tab views are bound as
+   * TextViews, so each must be a TextView or a subclass.
+   */
+  @NonNull
+  public static ActivityEmojiBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.hsv_tab;
+      HorizontalScrollView hsvTab = ViewBindings.findChildViewById(rootView, id);
+      if (hsvTab == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_sticker;
+      RecyclerView rvSticker = ViewBindings.findChildViewById(rootView, id);
+      if (rvSticker == null) {
+        break missingId;
+      }
+
+      id = R.id.tab1;
+      TextView tab1 = ViewBindings.findChildViewById(rootView, id);
+      if (tab1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tab2;
+      TextView tab2 = ViewBindings.findChildViewById(rootView, id);
+      if (tab2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tab3;
+      TextView tab3 = ViewBindings.findChildViewById(rootView, id);
+      if (tab3 == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar;
+      LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      // Reached only after all seven lookups succeed, so no field is ever null.
+      return new ActivityEmojiBinding((ConstraintLayout) rootView, hsvTab, ivBack, rvSticker, tab1,
+          tab2, tab3, topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
