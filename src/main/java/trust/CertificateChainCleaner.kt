@@ -14,7 +14,10 @@ abstract class CertificateChainCleaner {
         // The current platform builds the cleaner, so chain handling follows that platform's trust
         // behaviour.
         fun cleanerFor(trustManager: X509TrustManager): CertificateChainCleaner {
-            return Platform.get().buildCertificateChainCleaner(trustManager)
+            val cleaner = Platform.get().buildCertificateChainCleaner(trustManager)
+            return object : CertificateChainCleaner() {
+                override fun clean(chain: List<Certificate>, hostname: String) = cleaner.clean(chain, hostname)
+            }
         }
     }
 }
