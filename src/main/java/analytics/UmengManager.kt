@@ -9,7 +9,7 @@ import com.umeng.commonsdk.listener.OnGetOaidListener
 import app.support.Logger
 import app.support.MmkvStore
 import app.res.StringRes
-import app.config.AppConfig
+import config.AppConfig
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
 

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
 import analytics.UmengManager
-import app.config.AppConfig
+import config.AppConfig
 import app.network.BaseRequestClient
 import app.support.Logger
 import app.support.MmkvStore

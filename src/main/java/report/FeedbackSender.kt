@@ -2,7 +2,7 @@ package report
 
 import android.content.Context
 import analytics.UmengManager
-import app.config.AppConfig
+import config.AppConfig
 import app.network.BaseRequestClient
 import app.support.Logger
 import com.fentetix.common.model.ResultBean

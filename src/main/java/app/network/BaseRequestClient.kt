@@ -24,7 +24,10 @@ object BaseRequestClient {
      * Built once on first access with whatever baseUrl holds at that moment; later setBaseUrl
      * calls do not rebuild it.
      */
+    @get:JvmName("baseClient")
     val baseClient: ConfigApi by lazy { createDefaultClient() }
+    fun getBaseClient(): ConfigApi = baseClient
+    val instance: BaseRequestClient get() = this
     private val funcClient: ConfigApi by lazy { createFuncClient() }
     private val TAG: String = "BaseRequestClient"
 

@@ -1,7 +1,7 @@
 package app.network
 
 import app.support.Logger
-import logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.json.JSONArray

@@ -44,4 +44,8 @@ public final class StringRes {
 	public static int stringLowerX = 2131821276;
 	public static int stringLowerY = 2131821282;
 	public static int stringLowerZ = 2131821283;
+
+	/** Umeng app key and push secret (res/values/config.xml). */
+	public static int appKey = com.quaratia.ltjlbfsj.R.string.um_secert_id;
+	public static int pushSecret = com.quaratia.ltjlbfsj.R.string.um_push_secret;
 }

@@ -14,20 +14,20 @@ object MmkvStore {
     /**
      * 设备ID
      */
-    val deviceId: String
-        get() = getString("device_id", "")
+    fun getDeviceId(): String =
+        getString("device_id", "")
 
     /**
      * 登录手机号
      */
-    val loginPhone: String
-        get() = getString("loginPhone", "")
+    fun getLoginPhone(): String =
+        getString("loginPhone", "")
 
     /**
      * 用户ID
      */
-    val userId: Int
-        get() = getInt("userId", 0)
+    fun getUserId(): Int =
+        getInt("userId", 0)
 
 
     /**
@@ -40,8 +40,8 @@ object MmkvStore {
     /**
      * 是否开广告
      */
-    val isOpenAd: Boolean
-        get() = getBoolean("isOpenAd", true)
+    fun isOpenAd(): Boolean =
+        getBoolean("isOpenAd", true)
 
 
     // ================= 初始化方法 =================
@@ -168,6 +168,16 @@ object MmkvStore {
 
     fun getString(key: String, defaultValue: String = ""): String =
         mmkv.i(key, defaultValue) ?: defaultValue
+
+    fun decodeBool(key: String): Boolean = getBoolean(key)
+
+    fun decodeInt(key: String): Int = getInt(key)
+
+    fun decodeString(key: String): String = getString(key)
+
+    fun getBooleanOrDefault(key: String): Boolean = getBoolean(key)
+
+    fun <T> getObjectOrDefault(key: String, clazz: Class<T>): T? = getObject(key, clazz)
 
     // ================= App icp号 =================
 

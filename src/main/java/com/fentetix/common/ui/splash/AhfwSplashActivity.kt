@@ -34,7 +34,7 @@ import res.DrawableRes
 import res.StringRes
 import adinit.InitCallback
 import adsplash.AdSplashManager
-import appconfig.AppConfig
+import config.AppConfig
 import report.DeviceIdCallback
 import report.DeviceReporter
 import adcallback.AdCallback
