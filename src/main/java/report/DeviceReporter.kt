@@ -30,12 +30,12 @@ class DeviceReporter {
         val appVersion = AppConfig.getAppVersion(context)
         val appId = AppConfig.getAppId(context)
         val imeiOrOaidlog = UmengManager.getOaidBlocking(context).toString()
-        val versionCode = AppConfig.getVersionCode(context).toString()
+        val androidId = AppConfig.getAndroidId(context)
         val channel = AppConfig.getChannel(context)
         val uuid = UUID.randomUUID().toString()
 
         val data = AppTime(
-            imeiOrOaidlog, appId, appVersion, channel, versionCode, uuid, type
+            imeiOrOaidlog, channel, appId, appVersion, androidId, uuid, type
         )
 
         // This only catches exceptions thrown while building the chain. Request errors go to the
@@ -62,7 +62,7 @@ class DeviceReporter {
         val appVersion = AppConfig.getAppVersion(context)
         val appId = AppConfig.getAppId(context)
         val imeiOrOaidlog = UmengManager.getOaidBlocking(context).toString()
-        val versionCode = AppConfig.getVersionCode(context).toString()
+        val androidId = AppConfig.getAndroidId(context)
         val channel = AppConfig.getChannel(context)
         val brand = Build.BRAND
         val model = Build.MODEL
@@ -75,10 +75,10 @@ class DeviceReporter {
 
         val data = DeviceInfoData(
             imeiOrOaidlog,
+            channel,
             appId,
             appVersion,
-            channel,
-            versionCode,
+            androidId,
             brand,
             sysVersion,
             model,
@@ -126,5 +126,6 @@ class DeviceReporter {
 
     companion object {
         fun create() = DeviceReporter()
+        fun getInstance() = create()
     }
 }

@@ -15,12 +15,12 @@ class FeedbackSender {
     var tag = "FeedbackFactory"
 
     fun sendFeedback(context: Context, mobile: String, content: String, fc: PreConfigCallback) {
-        val appVersion = AppConfig.getAppVersion(context)
-        val appId = AppConfig.getAppId(context)
+        val appName = AppConfig.getAppName(context)
+        val channel = AppConfig.getChannel(context)
         // This runs on the caller's thread; only the request moves to the io scheduler.
         val imeiOrOaidlog = UmengManager.getOaidBlocking(context).toString()
 
-        val data = Feedback(appVersion, appId, imeiOrOaidlog, mobile, content)
+        val data = Feedback(appName, channel, imeiOrOaidlog, mobile, content)
 
         // Only a non-null result with code 200 calls onSuccess. A non-200 result calls neither
         // callback. Errors reach onError on the main thread.

@@ -3,6 +3,7 @@ package app.support
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import com.quaratia.ltjlbfsj.R
 
 /**
  * 代理/翻墙工具检测器
@@ -137,7 +138,7 @@ class ProxyDetector {
         }
 
         // Fake-IP 检测
-        if (isFakeIpReachable()) {
+        if (isFakeIpReachable(context)) {
             reasons.add("Fake-IP range (198.18.0.0/15) reachable")
         }
 
@@ -245,14 +246,14 @@ class ProxyDetector {
     }
 
     /**
-     * Fake-IP 探测：尝试连接 198.18.0.1:53
+     * Fake-IP 探测：尝试连接 设置 proxy_probe_host 的 53 端口（手机上为 198.18.0.1）
      */
-    private fun isFakeIpReachable(): Boolean {
+    private fun isFakeIpReachable(context: Context): Boolean {
         return try {
             val socket = java.net.Socket()
             // The 800 ms timeout bounds this check. A refused, unreachable or timed-out connect
             // all return false.
-            socket.connect(java.net.InetSocketAddress("198.18.0.1", 53), 800)
+            socket.connect(java.net.InetSocketAddress(context.getString(R.string.proxy_probe_host), 53), 800)
             socket.close()
             true
         } catch (_: Exception) {

@@ -34,13 +34,13 @@ object RxLifecycleManager {
     }
 
     // 绑定 RxJava 的 Disposable
-    fun <T> Single<T>.bindLifecycle(lifecycleOwner: LifecycleOwner): Single<T> {
+    fun <T> bindLifecycle(single: Single<T>, lifecycleOwner: LifecycleOwner): Single<T> {
         // register must be called first. This throws when the Single is built, not when it is
         // subscribed.
         val disposable = lifecycleDisposables[lifecycleOwner] ?: throw IllegalStateException("LifecycleOwner not registered")
         // The Disposable is added at subscribe time, so every later subscription is cleared on
         // destroy.
-        return doOnSubscribe(addDisposable(disposable))
+        return single.doOnSubscribe(addDisposable(disposable))
     }
 
     private fun addDisposable(disposable: CompositeDisposable) = { d: Disposable -> disposable.add(d); Unit }

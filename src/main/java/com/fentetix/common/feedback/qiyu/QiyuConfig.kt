@@ -1,6 +1,7 @@
 package com.fentetix.common.feedback.qiyu
 
 import android.content.Context
+import com.quaratia.ltjlbfsj.R
 import analytics.UmengManager
 import config.AppConfig
 import app.support.MmkvStore
@@ -34,7 +35,7 @@ class QiyuConfig(ctx: Context) {
             AppConfig.getAppName(context).takeIf { it.isNotEmpty() }
                 ?.let { add("app_name" to it) }
 
-            add(" pkg_name" to AppConfig.getPackageName(context))
+            add("pkg_name" to AppConfig.getPackageName(context))
             AppConfig.getChannel(context).takeIf { it.isNotEmpty() }
                 ?.let { add("channel" to it) }
 
@@ -45,7 +46,7 @@ class QiyuConfig(ctx: Context) {
                 ?.let { add("oaid" to it) }
         }
 
-        return "https://app.example/feedback/index?" + buildQuery(params)
+        return context.getString(R.string.feedback_page_url) + "?" + buildQuery(params)
     }
 
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import res.ColorRes
 import res.DrawableRes
 import res.StringRes
-import adinit.InitCallback
+import startup.InitCallback
 import adsplash.AdSplashManager
 import config.AppConfig
 import report.DeviceIdCallback
@@ -119,7 +119,7 @@ open class AhfwSplashActivity<VB : ViewBinding, VM : ViewModel> : AhfwBaseActivi
     private fun initAdConfig() {
         val initConfig = InitConfig(this@AhfwSplashActivity)
         initConfig.initialize(applicationContext, object : InitCallback {
-            override fun onInit(code: Int) {
+            override fun onResult(code: Int) {
                 initSplashConfig()
                 isBlack = MmkvStore.getInt("isBlack", 0)
                 Logger.log(TAG, "isShowAllAd:$isShowAllAd")
