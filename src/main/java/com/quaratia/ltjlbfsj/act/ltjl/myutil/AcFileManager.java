@@ -173,7 +173,9 @@ public class AcFileManager {
                         // so progress still ends near 100.
                         if (file.isDeleted || file.size <= 0) {
                             failCount++;
-                            errorMsgs.add("无效文件: " + file.name);
+                            // 失败列表只放文件名，调用方按 item.name 查找
+                            errorMsgs.add(file.name);
+                            Log.w(TAG, "无效文件: " + file.name);
                             continue;
                         }
 
@@ -182,7 +184,8 @@ public class AcFileManager {
                         // A content resolver may return null instead of throwing.
                         if (is == null) {
                             failCount++;
-                            errorMsgs.add("无法打开文件: " + file.name);
+                            errorMsgs.add(file.name);
+                            Log.w(TAG, "无法打开文件: " + file.name);
                             continue;
                         }
 
@@ -195,6 +198,9 @@ public class AcFileManager {
                         );
 
                         successCount++;
+                        // The copy may have been renamed name_N; from here on file.name names the
+                        // backup copy, so a record built from it points at the real file.
+                        file.name = uniqueName;
 
                         is.close();
                         // Only items recorded here are deleted in COPY_AND_DELETE mode. A file
@@ -202,7 +208,7 @@ public class AcFileManager {
                         successfullyCopiedFiles.add(file); // 记录复制成功的文件
                     } catch (Exception e) {
                         failCount++;
-                        errorMsgs.add(file.name + ": " + e.getMessage());
+                        errorMsgs.add(file.name);
                         Log.e("FileManager", "复制失败: " + e.getMessage());
                     }
                 }
@@ -222,7 +228,8 @@ public class AcFileManager {
                             deleteSuccessCount++;
                         } else {
                             deleteFailCount++;
-                            errorMsgs.add("复制成功，但删除原文件失败: " + file.name);
+                            errorMsgs.add(file.name);
+                            Log.w(TAG, "复制成功，但删除原文件失败: " + file.name);
                         }
                     }
 
@@ -494,7 +501,8 @@ public class AcFileManager {
 
                     if (!backupFile.exists()) {
                         failCount++;
-                        errorMsgs.add(record.getFileName() + "：备份文件不存在");
+                        errorMsgs.add(record.getFileName());
+                        Log.w(TAG, "备份文件不存在: " + record.getBackupPath());
                         continue;
                     }
 
@@ -514,7 +522,7 @@ public class AcFileManager {
 
                 } catch (Exception e) {
                     failCount++;
-                    errorMsgs.add(record.getFileName() + "：" + e.getMessage());
+                    errorMsgs.add(record.getFileName());
                     Log.e("FileManager", "恢复失败：" + e.getMessage());
                 }
             }
@@ -1299,13 +1307,13 @@ public class AcFileManager {
         return String.format(Locale.getDefault(), "%02d:%02d", minutes, secs);
     }
 
-    public String formatTime(long time) {
+    public static String formatTime(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         // The input is in seconds.
         return sdf.format(new Date(time * 1000));
     }
 
-    public String formatSize(long size) {
+    public static String formatSize(long size) {
         // Units are 1024-based, so 1023 gives "1023B" and 1536 gives "1.5KB". The GB bound,
         // 1073741824, still fits in an int.
         if (size < 1024) return size + "B";

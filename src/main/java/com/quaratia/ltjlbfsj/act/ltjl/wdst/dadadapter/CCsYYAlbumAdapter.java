@@ -117,12 +117,12 @@ public class CCsYYAlbumAdapter extends RecyclerView.Adapter<CCsYYAlbumAdapter.Vi
         holder.text_name.setText(images.get(position).name);
         // type must not be null, since equals is called on it.
         if(images.get(position).type.equals(CCdFileType.DOCUMENT)){
-            // Documents show date and size only; other types also show duration. Size is printed
-            // as stored, followed by KB.
-            holder.text_content.setText(timestampToDate(images.get(position).date)+" | "+images.get(position).size+"KB");
+            // Documents show date and size only; other types also show duration. size is in bytes
+            // and is printed in whole KB.
+            holder.text_content.setText(timestampToDate(images.get(position).date)+" | "+images.get(position).size/1024+"KB");
             holder.img_1.setImageResource(R.mipmap.img_yy3);
         }else{
-            holder.text_content.setText(timestampToDate(images.get(position).date)+" | "+images.get(position).duration+" | "+images.get(position).size+"KB");
+            holder.text_content.setText(timestampToDate(images.get(position).date)+" | "+images.get(position).duration+" | "+images.get(position).size/1024+"KB");
             holder.img_1.setImageResource(R.mipmap.img_yy1);
         }
         // 编辑模式 默认关闭

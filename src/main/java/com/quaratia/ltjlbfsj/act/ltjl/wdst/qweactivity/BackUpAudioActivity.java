@@ -1,7 +1,7 @@
 package com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity;
 
-import permissions.PermissionCallback;
-import permissions.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -42,9 +42,9 @@ import com.quaratia.ltjlbfsj.databinding.ActivityBackMusicEditBinding;
 
 import app.support.MmkvStore;
 
-import permissionlists.PermissionNames;
+import permissionlist.PermissionNames;
 
-import permissionbase.PermissionItem;
+import permissiontype.PermissionItem;
 
 import ads.AdManager;
 

@@ -44,7 +44,7 @@ import app.support.MmkvStore;
 
 import permissionlist.PermissionNames;
 
-import permissionbase.PermissionItem;
+import permissiontype.PermissionItem;
 
 import ads.AdManager;
 

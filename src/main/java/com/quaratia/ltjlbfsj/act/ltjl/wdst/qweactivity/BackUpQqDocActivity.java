@@ -1,7 +1,7 @@
 package com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity;
 
-import a7.c_2;
-import a7.f;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -38,9 +38,9 @@ import com.quaratia.ltjlbfsj.act.ltjl.wdst.beans.FileItemBean;
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.dadadapter.CCsYYAlbumAdapter;
 import com.quaratia.ltjlbfsj.databinding.ActivityQqDocBackBinding;
 
-import i7.a_2;
+import permissionlist.PermissionNames;
 
-import j7.b;
+import permissiontype.PermissionItem;
 
 import ads.AdManager;
 
@@ -58,7 +58,7 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
     private AcFileManager acFileManager;
     private CCsYYAlbumAdapter adapter;
     ActivityQqDocBackBinding binding;
-    private List<b> basePermissions = new ArrayList<>();
+    private List<PermissionItem> basePermissions = new ArrayList<>();
     private static final int REQUEST_WRITE_STORAGE_PERMISSION = 1001;
     private static final int REQUEST_MANAGE_STORAGE = 1002;
     private List<FileItemBean> pendingDeleteItems;
@@ -173,36 +173,37 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
         int targetSdk = getApplicationInfo().targetSdkVersion;
         boolean isAndroid13 = targetSdk >= 33;
 
-        // Only the runtime SDK level picks the entry: a_2.b() on 33 and above, a_2.c() otherwise.
+        // Only the runtime SDK level picks the entry: readMediaPermission() on 33 and above,
+        // readStoragePermission() otherwise.
         // targetSdk only appears in the log line.
         if (Build.VERSION.SDK_INT >= 33) {
-            basePermissions.add(a_2.b());
+            basePermissions.add(PermissionNames.readMediaPermission());
         } else if (Build.VERSION.SDK_INT >= 30) {
             if (isAndroid13) {
-                basePermissions.add(a_2.c());
+                basePermissions.add(PermissionNames.readStoragePermission());
             } else {
-                basePermissions.add(a_2.c());
+                basePermissions.add(PermissionNames.readStoragePermission());
             }
         } else {
-            basePermissions.add(a_2.c());
+            basePermissions.add(PermissionNames.readStoragePermission());
         }
 
         Log.d(TAG, "文档权限列表（targetSdk=" + targetSdk + "）：" + basePermissions);
     }
 
     private void checkBasePermissions() {
-        // When f.e returns true, documents load at once; otherwise the request runs and loading
+        // When isGranted returns true, documents load at once; otherwise the request runs and loading
         // happens only if every permission comes back granted.
-        if (f.e(this, basePermissions)) {
+        if (PermissionUtils.isGranted(this, basePermissions)) {
             Log.d(TAG, "已获取基础读取权限，加载QQ文档");
             loadQqDocuments();
         } else {
             Log.d(TAG, "请求基础读取权限");
-            f.l(this)
-                    .g(basePermissions)
-                    .h(new c_2() {
+            PermissionUtils.with(this)
+                    .permissions(basePermissions)
+                    .request(new PermissionCallback() {
                         @Override
-                        public void onGranted(@NonNull List<b> grantedList, boolean all) {
+                        public void onGranted(@NonNull List<PermissionItem> grantedList, boolean all) {
                             if (all) {
                                 loadQqDocuments();
                             } else {
@@ -211,10 +212,10 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                         }
 
                         @Override
-                        public void onDenied(@NonNull List<b> deniedList, boolean never) {
+                        public void onDenied(@NonNull List<PermissionItem> deniedList, boolean never) {
                             ToastUtil.showToast("存储读取权限被拒绝，无法使用功能");
                             if (never) {
-                                f.i(BackUpQqDocActivity.this, deniedList);
+                                PermissionUtils.openPermissionSettings(BackUpQqDocActivity.this, deniedList);
                             }
                         }
                     });
@@ -517,12 +518,12 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
 
     /**
      * Reloading on every resume picks up files added or removed while the screen was hidden, but
-     * only when f.e returns true.
+     * only when isGranted returns true.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (f.e(this, basePermissions)) {
+        if (PermissionUtils.isGranted(this, basePermissions)) {
             loadQqDocuments();
         }
     }

@@ -1,7 +1,7 @@
 package com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity;
 
-import a7.PermissionCallback;
-import a7.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -42,9 +42,9 @@ import com.quaratia.ltjlbfsj.act.ltjl.wdst.beans.FileItemBean;
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.dadadapter.CCsYYAlbumAdapter;
 import com.quaratia.ltjlbfsj.databinding.ActivityQqMusicBackBinding;
 
-import i7.PermissionNames;
+import permissionlist.PermissionNames;
 
-import j7.PermissionItem;
+import permissiontype.PermissionItem;
 
 import n.AdManager;
 

@@ -43,7 +43,7 @@ import app.support.MmkvStore;
 
 import permissionlist.PermissionNames;
 
-import permissionmodel.PermissionItem;
+import permissiontype.PermissionItem;
 
 import ad.AdManager;
 

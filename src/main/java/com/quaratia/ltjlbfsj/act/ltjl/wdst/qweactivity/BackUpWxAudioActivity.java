@@ -42,7 +42,7 @@ import com.quaratia.ltjlbfsj.databinding.ActivityWxMusicBackBinding;
 
 import permissionlist.PermissionNames;
 
-import permissionbase.PermissionItem;
+import permissiontype.PermissionItem;
 
 import ads.AdManager;
 

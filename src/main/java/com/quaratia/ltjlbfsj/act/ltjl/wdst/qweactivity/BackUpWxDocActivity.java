@@ -44,7 +44,7 @@ import com.quaratia.ltjlbfsj.databinding.ActivityWxDocBackBinding;
 
 import permissionlist.PermissionNames;
 
-import permissionitem.PermissionItem;
+import permissiontype.PermissionItem;
 
 import ad.AdManager;
 

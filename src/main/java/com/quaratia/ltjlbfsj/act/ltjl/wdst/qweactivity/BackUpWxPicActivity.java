@@ -1,7 +1,7 @@
 package com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity;
 
-import permissionkit.PermissionCallback;
-import permissionkit.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -43,7 +43,7 @@ import com.quaratia.ltjlbfsj.databinding.ActivityWxPicBackBinding;
 
 import permissionlist.PermissionNames;
 
-import permissionbase.PermissionItem;
+import permissiontype.PermissionItem;
 
 import ad.AdManager;
 

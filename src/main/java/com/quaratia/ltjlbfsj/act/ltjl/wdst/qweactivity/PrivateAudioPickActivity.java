@@ -189,8 +189,8 @@ public class PrivateAudioPickActivity extends MyBaseActivity implements CCsYYAlb
 
         Intent resultIntent = new Intent();
         Bundle bundle = new Bundle();
-        // The caller must read "selected_audios" as a serializable ArrayList of FileItemBean.
-        bundle.putSerializable("selected_audios", selectedList);
+        // The caller must read "selected_audios" as a parcelable ArrayList of FileItemBean.
+        bundle.putParcelableArrayList("selected_audios", selectedList);
         resultIntent.putExtras(bundle);
         setResult(RESULT_OK, resultIntent);
         finish();

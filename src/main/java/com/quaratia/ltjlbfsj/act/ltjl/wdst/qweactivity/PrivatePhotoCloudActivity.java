@@ -520,7 +520,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
         // 1003 returns a list of picked images. 1002 returns a single content Uri that is resolved
         // to a file path.
         if (requestCode == 1003 && resultCode == RESULT_OK && data != null) {
-            List<FileItemBean> selectedImages = (List<FileItemBean>) data.getSerializableExtra("selected_images");
+            List<FileItemBean> selectedImages = data.<FileItemBean>getParcelableArrayListExtra("selected_images");
             if (selectedImages == null || selectedImages.isEmpty()) return;
             if (!isUserLogin()) { ToastUtil.showToast("请先登录账号"); return; }
 

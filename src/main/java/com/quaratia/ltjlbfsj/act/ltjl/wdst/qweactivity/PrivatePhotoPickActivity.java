@@ -1,7 +1,7 @@
 package com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity;
 
-import permissions.PermissionCallback;
-import permissions.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,9 +22,9 @@ import com.quaratia.ltjlbfsj.act.ltjl.wdst.beans.FileItemBean;
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.dadadapter.CCsAlbumAdapter;
 import com.quaratia.ltjlbfsj.databinding.ActivityPrivatePhotoBinding;
 
-import permissionnames.PermissionNames;
+import permissionlist.PermissionNames;
 
-import permissionmodel.PermissionItem;
+import permissiontype.PermissionItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,9 +162,9 @@ public class PrivatePhotoPickActivity extends MyBaseActivity implements CCsAlbum
         // 把选中的图片列表返回给上一个 Activity
         Intent result = new Intent();
         Bundle bundle = new Bundle();
-        // Copied into a new ArrayList so the extra holds a Serializable list separate from
+        // Copied into a new ArrayList so the extra holds a parcelable list separate from
         // visibleImages.
-        bundle.putSerializable("selected_images", new java.util.ArrayList<>(selected));
+        bundle.putParcelableArrayList("selected_images", new java.util.ArrayList<>(selected));
         result.putExtras(bundle);
         setResult(Activity.RESULT_OK, result);
         finish();

@@ -43,9 +43,9 @@ import com.quaratia.ltjlbfsj.act.ltjl.wdst.beans.FileItemBean;
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.dadadapter.VideoAdapter;
 import com.quaratia.ltjlbfsj.databinding.ActivityPrivateVideoEditBinding;
 
-import permissionsets.PermissionNames;
+import permissionlist.PermissionNames;
 
-import permissionmodel.PermissionItem;
+import permissiontype.PermissionItem;
 
 import ads.AdManager;
 

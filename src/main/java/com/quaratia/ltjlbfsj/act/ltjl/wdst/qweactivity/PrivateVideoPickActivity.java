@@ -15,7 +15,6 @@ import com.quaratia.ltjlbfsj.act.ltjl.wdst.beans.FileItemBean;
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.dadadapter.CCsAlbumAdapter;
 import com.quaratia.ltjlbfsj.databinding.ActivityPrivateVideoBinding;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,9 +99,8 @@ public class PrivateVideoPickActivity extends MyBaseActivity implements CCsAlbum
         }
 
         Intent intent = new Intent();
-        // ArrayList is Serializable, so the cast holds; callers read the list under
-        // "selected_videos".
-        intent.putExtra("selected_videos", (Serializable) selected);
+        // Callers read the parcelable list under "selected_videos".
+        intent.putParcelableArrayListExtra("selected_videos", new ArrayList<>(selected));
         setResult(RESULT_OK, intent);
         finish();
     }
