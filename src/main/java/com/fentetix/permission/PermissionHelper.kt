@@ -2,8 +2,8 @@
  * Serves as the entry point for runtime permission checks. It adjusts the requested list for the
  * running API level, checks each permission against the activity, and hands the request to
  * PermissionRequestFragment only when something is missing. When every permission is already
- * granted, or the list is empty, success runs at once without any dialog. The AppCompatActivity
- * extension is a shorthand that passes the activity itself as the context.
+ * granted, or the list is empty, success runs at once without any dialog. requestPermissions is a
+ * shorthand that passes the activity as the context.
  */
 package com.fentetix.permission
 
@@ -96,7 +96,8 @@ object PermissionHelper {
     /**
      * 请求权限，语法糖写法。
      */
-    fun AppCompatActivity.requestPermissions(
+    fun requestPermissions(
+        activity: AppCompatActivity,
         permissions: List<String>,
         description: String,
         failMsg: String,
@@ -105,7 +106,7 @@ object PermissionHelper {
         success: () -> Unit,
     ) {
         requestIfNeeded(
-            this,
+            activity,
             permissions,
             description,
             failMsg,

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.kongzue.dialogx.dialogs.MessageDialog
-import com.quaratia.ltjlbfsj.databinding.UiActivityPrivateZxBinding
+import com.fentetix.common.databinding.UiActivityPrivateZxBinding
 import dialog.DialogConfig
 
 class PrivateZxActivity : AppCompatActivity(){

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.fentetix.common.ui.splash.AhfwSplashActivity;
 import com.quaratia.ltjlbfsj.databinding.ActivitySplashBinding;
-import com.quaratia.ltjlbfsj.spq.wdstl.SplashViewModel;
+import com.fentetix.common.ui.splash.vm.SplashViewModel;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends AhfwSplashActivity<ActivitySplashBinding, SplashViewModel> {
