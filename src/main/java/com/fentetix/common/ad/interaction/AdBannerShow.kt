@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.support.Logger
 import com.fentetix.common.factory.AdLogEvent
-import manager.AdNativeBuilder
+import adconfig.AdNativeBuilder
 import util.ScreenUtil
 import callback.AdShowListener
 import y2.g0_2

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.fentetix.common.factory.AdLogEvent
 import dislike.DislikeDialogBuilder
-import listener.AdShowListener
+import callback.AdShowListener
 import app.support.Logger
 import nativead.NativeAdViewFactory
 import render.ExpressAdListener

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.fentetix.common.factory.AdLogEvent
-import listener.AdShowListener
+import callback.AdShowListener
 import app.support.Logger
 
 /**

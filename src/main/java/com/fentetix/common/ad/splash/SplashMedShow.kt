@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.support.Logger
 import com.fentetix.common.factory.AdLogEvent
-import ui.ScreenUtil
+import util.ScreenUtil
 import callback.SplashAdCallback
 import adsdk.AdError
 import adsdk.AdLoadType
@@ -53,6 +53,7 @@ class SplashMedShow(private val codeId:String) : LifecycleObserver {
         loadCallback = object : AdNative.SplashLoadListener {
             override fun onSplashAdLoad(ad: SplashAd?) {
                 Logger.debug(tag, "onSplashAdLoad")
+                splashAd = ad
             }
 
             override fun onSplashRenderSuccess(ad: SplashAd?) {

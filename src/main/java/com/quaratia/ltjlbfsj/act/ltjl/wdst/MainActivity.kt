@@ -17,7 +17,7 @@ import com.quaratia.ltjlbfsj.spq.MaindasFragmentStateAdapter
 
 import app.support.MmkvStore
 
-import ads.AdManager
+import ad.AdManager
 
 /**
  * The four tab buttons map to pager pages 0 to 3. The highlighted button colour is kept in step

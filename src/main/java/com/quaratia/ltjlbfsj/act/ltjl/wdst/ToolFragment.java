@@ -21,7 +21,7 @@ import com.quaratia.ltjlbfsj.databinding.FragmentToolBinding;
 
 import app.support.MmkvStore;
 
-import ads.AdManager;
+import ad.AdManager;
 
 public class ToolFragment extends AhfwBaseFragment<FragmentToolBinding, AhfwViewModel> {
 

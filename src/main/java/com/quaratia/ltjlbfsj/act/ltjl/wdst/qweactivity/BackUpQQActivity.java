@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.quaratia.ltjlbfsj.act.ltjl.base.MyBaseActivity;
 import com.quaratia.ltjlbfsj.databinding.ActivityQqPage2Binding;
 
-import ads.AdManager;
+import ad.AdManager;
 
 /**
  * Menu screen that opens the QQ picture, video, music, document and backup screens.

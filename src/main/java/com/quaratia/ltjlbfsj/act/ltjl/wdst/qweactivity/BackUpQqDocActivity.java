@@ -42,7 +42,7 @@ import i7.a_2;
 
 import j7.b;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;

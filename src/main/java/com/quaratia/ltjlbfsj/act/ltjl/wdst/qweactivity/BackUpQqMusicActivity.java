@@ -46,7 +46,7 @@ import i7.PermissionNames;
 
 import j7.PermissionItem;
 
-import n.AdManager;
+import ad.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;

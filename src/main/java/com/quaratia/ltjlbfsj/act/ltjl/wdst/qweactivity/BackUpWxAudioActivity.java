@@ -44,7 +44,7 @@ import permissionlist.PermissionNames;
 
 import permissionbase.PermissionItem;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;

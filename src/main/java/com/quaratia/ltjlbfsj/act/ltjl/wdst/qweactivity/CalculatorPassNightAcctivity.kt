@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quaratia.ltjlbfsj.R
 import com.quaratia.ltjlbfsj.databinding.ActivityCalculator2Binding
 import java.text.DecimalFormat
-import ads.AdManager
+import ad.AdManager
 
 class CalculatorPassNightAcctivity : AppCompatActivity() {
 

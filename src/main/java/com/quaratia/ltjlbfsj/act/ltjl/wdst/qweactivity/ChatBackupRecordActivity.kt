@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quaratia.ltjlbfsj.R
-import ads.AdManager
+import ad.AdManager
 import ia.f
 import java.io.File
 import java.text.SimpleDateFormat

@@ -38,7 +38,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import ads.AdManager
+import ad.AdManager
 import com.fentetix.permission.PermissionHelper
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quaratia.ltjlbfsj.R
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.dadadapter.CompressRecordAdapter
 import java.io.File
-import ads.AdManager
+import ad.AdManager
 
 class CompressRecordActivity : AppCompatActivity() {
 

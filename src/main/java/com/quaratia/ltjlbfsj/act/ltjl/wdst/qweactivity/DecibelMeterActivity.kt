@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import ads.AdManager
+import ad.AdManager
 import com.gyf.immersionbar.ImmersionBar
 import com.quaratia.ltjlbfsj.R
 import com.quaratia.ltjlbfsj.acdcommon.PermissionSnackbar

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quaratia.ltjlbfsj.R
 import com.quaratia.ltjlbfsj.databinding.ActivityEmojiBinding
 
-import ads.AdManager
+import ad.AdManager
 
 class EmojiActivity : AppCompatActivity() {
 

@@ -24,7 +24,7 @@ import com.quaratia.ltjlbfsj.act.ltjl.wdst.dadadapter.ExtractRecordAdapter
 
 import java.io.File
 
-import ads.AdManager
+import ad.AdManager
 
 class ExtractRecordActivity : AppCompatActivity() {
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.quaratia.ltjlbfsj.R
 import com.quaratia.ltjlbfsj.databinding.ActivityFaqDetailBinding
-import ads.AdManager
+import ad.AdManager
 
 /**
  * 常见问题详情页

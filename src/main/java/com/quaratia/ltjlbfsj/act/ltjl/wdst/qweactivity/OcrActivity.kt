@@ -21,7 +21,7 @@ import com.quaratia.ltjlbfsj.acdcommon.PermissionSnackbar
 import com.quaratia.ltjlbfsj.databinding.FeatureActivityOcrBinding
 import com.quaratia.ltjlbfsj.utils.GlideEngine
 import com.quaratia.ltjlbfsj.utils.ToastUtils
-import ads.AdManager
+import ad.AdManager
 import selector.PictureSelector
 import selectconfig.SelectMimeType
 import unnamed.OCRLite

@@ -17,7 +17,7 @@ import com.quaratia.ltjlbfsj.act.ltjl.base.RequestCallback
 import com.quaratia.ltjlbfsj.act.ltjl.base.RequestFactory
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.beans.OcrBran
 import com.quaratia.ltjlbfsj.databinding.ActivityOcrDetailsBinding
-import ads.AdManager
+import ad.AdManager
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 

@@ -42,7 +42,7 @@ import permissionlist.PermissionNames;
 
 import permissiontype.PermissionItem;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ads.AdManager;
+import ad.AdManager;
 
 /**
  * Grid of the images kept in a private folder under the app's files directory. Selected images can

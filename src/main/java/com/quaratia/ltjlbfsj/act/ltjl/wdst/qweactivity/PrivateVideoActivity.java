@@ -46,7 +46,7 @@ import permissionlists.PermissionNames;
 
 import permissionbase.PermissionItem;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;

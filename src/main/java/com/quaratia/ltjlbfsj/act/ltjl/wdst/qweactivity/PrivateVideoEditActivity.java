@@ -47,7 +47,7 @@ import permissionsets.PermissionNames;
 
 import permissionmodel.PermissionItem;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import app.support.MmkvStore;
 
 import java.util.List;
 
-import ads.AdManager;
+import ad.AdManager;
 
 record RewardConfirmListener(BackUpAudioActivity activity, List selectedItems) implements LtjlCustomDialog.OnConfirmListener {
     @Override

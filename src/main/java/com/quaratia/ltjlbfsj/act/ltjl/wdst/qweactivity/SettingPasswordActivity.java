@@ -13,7 +13,7 @@ import com.quaratia.ltjlbfsj.act.ltjl.myutil.StatusBarUtil;
 import com.quaratia.ltjlbfsj.act.ltjl.myutil.ToastUtil;
 import com.quaratia.ltjlbfsj.databinding.ActivityPsdSetupBinding;
 
-import ads.AdManager;
+import ad.AdManager;
 
 /**
  * PIN setup screen. When the "ismine" extra is "1", a new 4-digit PIN is entered twice and then

@@ -1,0 +1,6 @@
+package adconfig
+
+interface AdConfigCallback {
+    fun onSuccess()
+    fun onError(msg: String?)
+}

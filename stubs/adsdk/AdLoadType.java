@@ -1,0 +1,6 @@
+package adsdk;
+
+/** Stand-in for the ad SDK's load type (outside code). */
+public enum AdLoadType {
+    LOAD
+}
