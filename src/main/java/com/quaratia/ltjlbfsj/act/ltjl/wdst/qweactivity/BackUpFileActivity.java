@@ -44,9 +44,9 @@ import app.support.MmkvStore;
 
 import permissionlist.PermissionNames;
 
-import permissionbase.PermissionItem;
+import permissiontype.PermissionItem;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -42,9 +42,9 @@ import com.quaratia.ltjlbfsj.databinding.ActivityWxMusicBackBinding;
 
 import permissionlist.PermissionNames;
 
-import permissionbase.PermissionItem;
+import permissiontype.PermissionItem;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import java.io.File;
 import java.util.ArrayList;
