@@ -8,6 +8,8 @@ import java.util.Locale;
 import server.StandInServer.Reply;
 import server.StandInServer.Request;
 
+import static server.StandInServer.text;
+
 /**
  * The stand-in server's endpoints for every app.network.ConfigApi call and the web pages the app opens
  * (privacy policy, user agreement, feedback page). Config from the data file; device ids, SMS codes,
@@ -136,9 +138,5 @@ final class AppBackend {
         out.addProperty("msg", msg);
         out.add("res", res);
         return Reply.json(out);
-    }
-
-    static String text(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
 }

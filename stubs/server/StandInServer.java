@@ -135,6 +135,11 @@ public class StandInServer {
         return null;
     }
 
+    /** A field of a JSON object as text, "" when absent or null. */
+    public static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
     /** Writes a line to the server's log (stdout), where a person running it reads it. */
     public void log(String line) {
         log.add(line);
