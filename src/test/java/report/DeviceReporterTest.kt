@@ -48,6 +48,7 @@ class DeviceReporterTest {
         assertEquals("official", StandInServer.text(device, "channel"))
         assertEquals("com.quaratia.ltjlbfsj", StandInServer.text(device, "pkg_name"))
         assertEquals("event-1", StandInServer.text(device, "event_uuid"))
+        assertEquals("1.0.0", StandInServer.text(device, "app_version"))
 
         val times = server.records("app_time").size
         DeviceReporter.getInstance().reportAppTime(app, 42)

@@ -26,6 +26,9 @@ object TestServer {
         MmkvStore.putOrRemove("baseUrl", running.baseUrl())
         MmkvStore.putOrRemove("funcBaseUrl", running.baseUrl())
         BaseRequestClient.init2(app)
+        check(runCatching { BaseRequestClient.getBaseClient().getFuncUpdate("probe", "", "", "").blockingGet() }.isSuccess) {
+            "BaseRequestClient's client was built before TestServer.start(): call it first in every test that reaches the backend"
+        }
         return running
     }
 
