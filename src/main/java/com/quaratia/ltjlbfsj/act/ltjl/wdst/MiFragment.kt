@@ -14,6 +14,7 @@ import com.fentetix.common.ui.mine.ConnectUsActivity
 import com.fentetix.common.ui.mine.FeedbackActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.quaratia.ltjlbfsj.R
+import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.PassWordActivity
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.PassWordChangeActivity
 import com.quaratia.ltjlbfsj.databinding.FeatureFragmentMineBinding
 import com.quaratia.ltjlbfsj.utils.DataCleanManager
@@ -57,9 +58,9 @@ class MiFragment: AhfwBaseFragment<FeatureFragmentMineBinding, AhfwViewModel>(),
             }
         }
         val iSshenhe=MmkvStore.getBoolean("isShowAllAd")
-        // The contact entry is shown only when "isBlack" is false and "isShowAllAd" is true.
+        // The contact entry is shown only when "isBlack" (an Int) is 0 and "isShowAllAd" is true.
         // Otherwise it keeps its layout visibility.
-        if (MmkvStore.getBoolean("isBlack")==false&&iSshenhe) {
+        if (MmkvStore.getInt("isBlack")==0&&iSshenhe) {
             mBinding.rlActvConnectUs.visibility = View.VISIBLE
         }
         // Signing out stays on this page and broadcasts the change. Unlike logOut, it does not
@@ -105,6 +106,7 @@ class MiFragment: AhfwBaseFragment<FeatureFragmentMineBinding, AhfwViewModel>(),
                 R.id.tvAboutUs-> openAboutUs()
                 R.id.actvFeedback -> openFeedback()
                 R.id.relat_mm-> upPassword()
+                R.id.line_setPassword-> setPassword()
                 R.id.rlActvConnectUs-> openConnectUs()
             }
         }
@@ -209,6 +211,18 @@ class MiFragment: AhfwBaseFragment<FeatureFragmentMineBinding, AhfwViewModel>(),
         val intent = Intent(activity, PassWordChangeActivity::class.java)
         intent.putExtra("title", "密码修改")
         intent.putExtra("ismine", "0")
+        startActivity(intent)
+    }
+
+    private fun setPassword() {
+        // With a PIN stored this is the change screen; without one, the set-PIN entry the tiles use.
+        if (!TextUtils.isEmpty(MmkvStore.getString("password"))) {
+            upPassword()
+            return
+        }
+        val intent = Intent(activity, PassWordActivity::class.java)
+        intent.putExtra("ismine", "1")
+        intent.putExtra("type", 1)
         startActivity(intent)
     }
 

@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public int getLayoutView() {
-        return R.layout.fragment_home2;
+        return R.layout.fragment_home3;
     }
 
     @Override
