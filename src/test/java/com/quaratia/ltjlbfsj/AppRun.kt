@@ -1,0 +1,178 @@
+package com.quaratia.ltjlbfsj
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.TestServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app as a person does, with Robolectric as the host: starts the manifest's LAUNCHER activity with the
+ * stand-in server running, follows every activity the app starts (handing results back when one finishes), and
+ * clicks what the screen shows by its text. Used by the start command (StartApp) and the tests of the main window.
+ */
+object AppRun {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    val top: Activity get() = stack.last().get()
+
+    /** A cold start from the launcher icon: whatever ran before is closed first. */
+    fun launch(): Activity {
+        TestServer.start()
+        close()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
+        open(main.setClassName(info.packageName, info.name))
+        settle()
+        return top
+    }
+
+    /** From the launcher to the main window: agrees to the privacy dialog if it shows, waits out the splash. */
+    fun toMain(): Activity {
+        val splash = launch().javaClass
+        if ("同意" in texts()) click("同意")
+        await { top.javaClass != splash }
+        settle()
+        return top
+    }
+
+    fun close() {
+        while (stack.isNotEmpty()) end(stack.removeAt(stack.size - 1))
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    /** Clicks the visible text (or content description) label: the view itself or the nearest clickable parent. */
+    fun click(label: String) {
+        val view = roots().firstNotNullOfOrNull { find(it, label) } ?: error("\"$label\" is not on the screen: ${texts()}")
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+    }
+
+    fun back() {
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        if (dialog != null) dialog.onBackPressed() else (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Home button, then back to the app from the recent list. */
+    fun background() {
+        stack.last().pause().stop()
+        settle()
+    }
+
+    fun foreground() {
+        stack.last().restart().resume()
+        settle()
+    }
+
+    /** Visible texts: the showing dialogs first, then the top activity. */
+    fun texts(): List<String> = (dialogs() + top.window.decorView).flatMap { texts(it) }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Draws the top activity and its showing dialogs into a PNG (real drawing needs GraphicsMode NATIVE). */
+    fun screenshot(file: File) {
+        val root = top.window.decorView
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        root.draw(canvas)
+        for (d in dialogs()) {
+            canvas.save()
+            canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
+            d.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Lets ms of clock (and some real time, for the server's answers) pass, following what the app starts. */
+    fun settle(ms: Long = 1500) {
+        var t = 0L
+        while (t < ms) {
+            step()
+            t += 50
+        }
+    }
+
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on ${top.javaClass.simpleName}: ${texts()}" }
+            step()
+        }
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+        follow()
+    }
+
+    private fun follow() {
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                open(next)
+                continue
+            }
+            stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it); end(it) }
+            val done = stack.lastOrNull()?.takeIf { it.get().isFinishing } ?: return
+            stack.remove(done)
+            val below = stack.lastOrNull()
+            if (below != null) {
+                val child = shadowOf(done.get())
+                runCatching { shadowOf(below.get()).receiveResult(done.get().intent, child.resultCode, child.resultIntent) }
+            }
+            end(done)
+            below?.restart()?.resume()
+        }
+    }
+
+    private fun open(intent: Intent) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val cls = Class.forName(name).asSubclass(Activity::class.java)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) end(stack.removeAt(stack.size - 1))
+        val below = stack.lastOrNull()
+        below?.pause()
+        stack += Robolectric.buildActivity(cls, intent).setup()
+        below?.stop()
+    }
+
+    private fun end(c: ActivityController<out Activity>) {
+        runCatching { c.pause() }
+        runCatching { c.stop() }
+        runCatching { c.destroy() }
+    }
+
+    private fun dialogs(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView }
+
+    private fun roots(): List<View> = dialogs().ifEmpty { listOf(top.window.decorView) }
+
+    private fun find(view: View, label: String): View? {
+        if (!view.isShown) return null
+        if ((view as? TextView)?.text?.toString() == label || view.contentDescription?.toString() == label) return view
+        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), label) } }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,43 @@
+package com.quaratia.ltjlbfsj
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.CellularTimeoutShadow
+import java.io.File
+
+/**
+ * The start command (README; not a test of the suite): launches the app from its LAUNCHER activity under
+ * Robolectric with the stand-in server running, passes the privacy dialog, reaches the main window, then clicks
+ * the steps of the property `clicks` (texts on the screen, comma-separated; `@back` = Back, `@home` = to the
+ * background and back) and writes what the screen shows: `screen.txt` (visible texts) and `screen.png` in the
+ * folder of the property `start.out` (default target/start).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [CellularTimeoutShadow::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        AppRun.toMain()
+        println("[start] main window: ${AppRun.top.javaClass.name}")
+        for (step in System.getProperty("clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            when (step) {
+                "@back" -> AppRun.back()
+                "@home" -> { AppRun.background(); AppRun.foreground() }
+                else -> AppRun.click(step)
+            }
+            println("[start] $step -> ${AppRun.top.javaClass.simpleName}")
+        }
+        val out = File(System.getProperty("start.out", "target/start"))
+        val shown = AppRun.texts()
+        out.mkdirs()
+        File(out, "screen.txt").writeText((listOf(AppRun.top.javaClass.name) + shown).joinToString("\n") + "\n")
+        AppRun.screenshot(File(out, "screen.png"))
+        println("[start] ${AppRun.top.javaClass.simpleName} shows: ${shown.joinToString(" | ")}")
+        AppRun.toast()?.let { println("[start] last toast: $it") }
+        println("[start] written: ${File(out, "screen.txt").absolutePath}, ${File(out, "screen.png").absolutePath}")
+    }
+}
