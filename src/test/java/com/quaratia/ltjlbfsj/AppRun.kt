@@ -123,12 +123,12 @@ object AppRun {
     }
 
     private fun follow() {
-        while (true) {
+        repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 open(next)
-                continue
+                return@repeat
             }
             stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it); end(it) }
             val done = stack.lastOrNull()?.takeIf { it.get().isFinishing } ?: return
@@ -141,16 +141,20 @@ object AppRun {
             end(done)
             below?.restart()?.resume()
         }
+        error("the app keeps starting activities: ${stack.map { it.get().javaClass.simpleName }}")
     }
 
     private fun open(intent: Intent) {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         val cls = Class.forName(name).asSubclass(Activity::class.java)
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) end(stack.removeAt(stack.size - 1))
+        // As on a device, what the new activity covers (or clears) stops only once it runs.
+        val cleared = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList() else emptyList()
         val below = stack.lastOrNull()
         below?.pause()
-        stack += Robolectric.buildActivity(cls, intent).setup()
-        below?.stop()
+        val started = Robolectric.buildActivity(cls, intent).setup()
+        if (cleared.isEmpty()) below?.stop() else stack.clear()
+        cleared.asReversed().forEach { end(it) }
+        stack += started
     }
 
     private fun end(c: ActivityController<out Activity>) {
