@@ -1,6 +1,5 @@
 package ad
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -8,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import app.network.BaseRequestClient
 import app.support.MmkvStore
 import com.fentetix.common.model.AdItem
 import com.google.gson.Gson
@@ -22,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import server.TestServer
 
 fun texts(view: View): List<String> = when (view) {
     is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
@@ -35,13 +35,6 @@ fun click(view: View, label: String): Boolean = when (view) {
     else -> false
 }
 
-/** What the Application does first: the settings store and the request client (its reports go to the stand-in). */
-fun startApp() {
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    MmkvStore.initMmkv(app)
-    BaseRequestClient.init2(app)
-}
-
 /** Sets the ad switches as the remote config stores them (PreConfigFactory.requestAdConfig). */
 fun adConfig(showAll: Boolean, vararg scenes: Pair<String, Boolean>, code: String = "9001") {
     MmkvStore.putBoolean("isShowAllAd", showAll)
@@ -53,6 +46,7 @@ fun adConfig(showAll: Boolean, vararg scenes: Pair<String, Boolean>, code: Strin
 
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
+    private lateinit var server: StandInServer
     private lateinit var activity: AppCompatActivity
     private lateinit var banner: FrameLayout
     private lateinit var feed: FrameLayout
@@ -60,7 +54,7 @@ class AdManagerTest {
 
     @Before
     fun setUp() {
-        startApp()
+        server = TestServer.start()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         banner = FrameLayout(activity)
         feed = FrameLayout(activity)
@@ -129,5 +123,23 @@ class AdManagerTest {
         adConfig(true)
         AdManager.showInterstitialAd(activity, "tabSwitch")
         assertFalse(texts(decor).contains("Ad"))
+    }
+
+    @Test
+    fun shownAdsAndLoadErrorsAreReportedToTheServer() {
+        adConfig(true, "banner" to true, "detailOpenInsert" to true, "reward" to true, code = "7105")
+        adConfig(true, "allFeed" to true, code = "")
+        AdManager.showBanner(activity, banner, "banner")
+        AdManager.showAd(activity, "detailOpenInsert")
+        AdManager.showRewardAd(activity, "reward") {}
+        AdManager.loadFeedAd(activity, feed, "allFeed") {}
+
+        fun event(type: String) = server.find("event") {
+            StandInServer.text(it, "ad_type") == type && StandInServer.text(it, "slot_id") == "7105"
+        }
+        TestServer.await {
+            listOf("banner", "interstitial", "reward").all { event(it) != null } &&
+                server.find("error") { StandInServer.text(it, "ad_type") == "feed" } != null
+        }
     }
 }

@@ -2,7 +2,6 @@ package adsplash
 
 import ad.adConfig
 import ad.click
-import ad.startApp
 import ad.texts
 import adcallback.AdCallback
 import android.os.Looper
@@ -16,10 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import server.TestServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdSplashManagerTest {
+    private lateinit var server: StandInServer
     private lateinit var activity: AppCompatActivity
     private lateinit var first: FrameLayout
     private lateinit var second: FrameLayout
@@ -34,7 +36,7 @@ class AdSplashManagerTest {
 
     @Before
     fun setUp() {
-        startApp()
+        server = TestServer.start()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         first = FrameLayout(activity)
         second = FrameLayout(activity)
@@ -43,7 +45,7 @@ class AdSplashManagerTest {
 
     @Test
     fun firstAndSecondSplashShowInTheirFramesAndClose() {
-        adConfig(true, "splashFirst" to true, "splashSecond" to true)
+        adConfig(true, "splashFirst" to true, "splashSecond" to true, code = "7201")
         val manager = AdSplashManager(activity)
 
         manager.show(first, "splashFirst", recorder("first"))
@@ -56,6 +58,7 @@ class AdSplashManagerTest {
 
         assertEquals(listOf("first start", "first finish", "first close 1",
             "second start", "second finish", "second close 2"), events)
+        TestServer.await { server.find("event") { StandInServer.text(it, "slot_id") == "7201" } != null }
     }
 
     @Test
