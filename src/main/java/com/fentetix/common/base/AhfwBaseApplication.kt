@@ -73,7 +73,7 @@ abstract class AhfwBaseApplication : Application(), Application.ActivityLifecycl
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // 主页面创建后，从后台回到前台时才可能触发重启逻辑
-        if(activity is AhfwBaseMainActivity){
+        if(activity is AhfwBaseMainActivity<*, *>){
             // Once a main activity has been created this stays false, so later returns from
             // background may restart.
             isFirstOpen=false

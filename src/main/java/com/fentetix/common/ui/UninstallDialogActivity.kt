@@ -32,7 +32,9 @@ class UninstallDialogActivity : AppCompatActivity(){
 
     private fun openSplashActivity() {
 
-        val intent = Intent(this, AhfwSplashActivity::class.java).apply {
+        // The app's own splash (the launcher); the generic base class can't be started itself.
+        val intent = (packageManager.getLaunchIntentForPackage(packageName)
+            ?: Intent(this, AhfwSplashActivity::class.java)).apply {
             putExtra("backTo", true)
         }
         startActivity(intent)

@@ -3,15 +3,8 @@ package com.fentetix.common.ui.mine
 import com.fentetix.common.base.AhfwBaseActivity
 import com.fentetix.common.base.AhfwViewModel
 import com.fentetix.common.databinding.UiActivityFeedbackBinding
-import com.fentetix.common.net.bean.Feedback
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
-import analytics.UmengManager
-import app.network.BaseRequestClient
-import app.support.Logger
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import config.AppConfig
 import report.FeedbackSender
 import report.PreConfigCallback
 
@@ -65,36 +58,6 @@ class FeedbackActivity : AhfwBaseActivity<UiActivityFeedbackBinding, AhfwViewMod
             // The result shown to the user comes from this call: SubmitCallback shows the toast
             // and closes the page on success.
             FeedbackSender().sendFeedback(this, phone,feedback, SubmitCallback(this))
-
-            val appName = AppConfig.getAppName(this)
-            val channel = AppConfig.getChannel(this)
-            // Read on the click thread before the request is built.
-            val device = UmengManager.getOaidBlocking(this)
-            val baseFeedback = Feedback(appName, channel, device.toString(), phone, feedback)
-
-            val submitFeedback = BaseRequestClient.getBaseClient().submitFeedback(baseFeedback)
-                .subscribeOn(Schedulers.io()) // 在 IO 线程执行网络请求
-                .observeOn(AndroidSchedulers.mainThread())
-
-            // Response codes do not change anything here. Errors are only logged.
-            submitFeedback.subscribe(
-                { data ->
-
-                    data?.let {
-                        when (it.code) {
-                            0 -> {
-
-                            }
-                            else -> {
-
-                            }
-                        }
-                    }
-                },
-                { error ->
-                    Logger.error("data: $error")
-                }
-            )
         }
     }
 

@@ -136,7 +136,7 @@ class AhfwSettingActivity : AhfwBaseHeadActivity<ActivityAhfwSettingBinding, Ahf
         val inflater = layoutInflater
         val view = inflater.inflate(LayoutIds.dialog_input, null)
         val etInput = view.findViewById<EditText>(IdRes.et_input)
-        etInput.setText(AppConfig.getRequestUrl(this))
+        etInput.setText(AppConfig.getFuncUrl(this))
         builder.setView(view)
             .setTitle("请输入内容")
             .setPositiveButton("确认") { _, _ ->
