@@ -1,14 +1,11 @@
 package ad
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import app.network.BaseRequestClient
 import app.support.MmkvStore
 import com.fentetix.common.model.AdItem
 import com.google.gson.Gson
@@ -37,9 +34,7 @@ fun click(view: View, label: String): Boolean = when (view) {
 
 /** What the Application does first: the settings store and the request client (its reports go to the stand-in). */
 fun startApp() {
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    MmkvStore.initMmkv(app)
-    BaseRequestClient.init2(app)
+    server.TestServer.start()
 }
 
 /** Sets the ad switches as the remote config stores them (PreConfigFactory.requestAdConfig). */

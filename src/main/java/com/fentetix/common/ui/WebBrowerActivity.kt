@@ -12,7 +12,7 @@ import z7.c_2
 
 class WebBrowerActivity : AhfwBaseActivity<UiActivityWebBrowerBinding, AhfwViewModel>() {
 
-    companion object
+    companion object {}
 
     /**
      * Assigned only in initView, and onDestroy reads it, so initView must have run first.
