@@ -10,14 +10,15 @@ import java.lang.ref.WeakReference;
 
 public final class DialogX {
     private static WeakReference<Activity> top = new WeakReference<>(null);
-    private static boolean registered;
+    private static WeakReference<Application> registered = new WeakReference<>(null);
 
     private DialogX() {}
 
     public static void init(Context context) {
-        if (registered) return;
-        registered = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(
+        Application app = (Application) context.getApplicationContext();
+        if (registered.get() == app) return;
+        registered = new WeakReference<>(app);
+        app.registerActivityLifecycleCallbacks(
                 new Application.ActivityLifecycleCallbacks() {
                     @Override public void onActivityCreated(Activity a, Bundle b) { top = new WeakReference<>(a); }
                     @Override public void onActivityStarted(Activity a) {}
