@@ -125,4 +125,9 @@ public class AppConfig {
     public static String getUserAgreementUrl(Context context, boolean withOaid) {
         return new ConfigManager(context).buildAgreementUrl(withOaid);
     }
+
+    /** Aliyun OSS endpoint of the cloud disk: MMKV "ossEndpoint" if set, else the setting. */
+    public static String getOssEndpoint(Context context) {
+        return MmkvStore.INSTANCE.getString("ossEndpoint", context.getString(R.string.oss_endpoint));
+    }
 }

@@ -113,6 +113,10 @@ public class CalculatorPassActivity  extends MyBaseActivity{
         // label in the layout changes its behaviour. Any label not listed is treated as a digit.
         Button button = (Button) v;
         String buttonText = button.getText().toString();
+        // After "错误" (division by zero) any key starts afresh.
+        if ("错误".contentEquals(binding.tvInput.getText())) {
+            clearAll();
+        }
 
         switch (buttonText) {
             case "C":
@@ -206,9 +210,9 @@ public class CalculatorPassActivity  extends MyBaseActivity{
     private void appendNumber(String number) {
         String current = binding.tvInput.getText().toString();
 
-        // A leading "0" is replaced, so "0" then "7" gives "7", not "07". Past 15 characters,
-        // further digits are ignored.
-        if (isNewCalculation || current.equals("0")) {
+        // A leading "0" is replaced, so "0" then "7" gives "7", not "07", unless the password
+        // itself starts with "0". Past 15 characters, further digits are ignored.
+        if (isNewCalculation || (current.equals("0") && !password.startsWith("0"))) {
             binding.tvInput.setText(number);
             isNewCalculation = false;
         } else {
@@ -228,8 +232,8 @@ public class CalculatorPassActivity  extends MyBaseActivity{
             return;
         }
 
-        // 如果是新计算且有上次输入，使用上次输入作为左操作数
-        if (isNewCalculation && !lastInput.isEmpty()) {
+        // 如果是新计算且有上次输入，使用上次输入作为左操作数（"=" 之后；两个运算符相连时只换运算符）
+        if (isNewCalculation && !lastInput.isEmpty() && lastOperator.isEmpty()) {
             binding.tvInput.setText(lastInput);
             isNewCalculation = false;
         }

@@ -138,7 +138,7 @@ class CalculatorPassNightAcctivity : AppCompatActivity() {
         if (currentInput.isNotEmpty() && lastOperator.isNotEmpty()) {
             val currentValue = currentInput.toString().toDouble()
             // Division by zero gives Infinity or NaN, as Double arithmetic does, and does not
-            // throw.
+            // throw. They are shown but not kept as the input, which could not be parsed again.
             val result = when (lastOperator) {
                 "+" -> lastResult + currentValue
                 "-" -> lastResult - currentValue
@@ -154,11 +154,12 @@ class CalculatorPassNightAcctivity : AppCompatActivity() {
             
             // 更新显示
             currentInput.clear()
-            currentInput.append(formattedResult)
+            if (result.isFinite()) currentInput.append(formattedResult)
             currentFormula.append(" = ").append(formattedResult)
             lastResult = result
             isNewCalculation = true
             updateDisplay()
+            resultTextView.text = formattedResult
         }
     }
 

@@ -47,10 +47,10 @@ public class PassWordChangeActivity  extends MyBaseActivity {
                 int type = getIntent().getIntExtra("type", 1);
                 Intent intent = new Intent(PassWordChangeActivity.this, SettingPasswordActivity.class);
                 intent.putExtra("type", type);
-                intent.putExtra("title", "密码修改");
-                // "ismine" is always "0" here, which the setting screen receives for a change
-                // rather than a first setup.
-                intent.putExtra("ismine", "0");
+                // MiFragment passes title "密码修改" and ismine "0" (a change rather than a first
+                // setup); both go on to the setting screen.
+                intent.putExtra("title", getIntent().getStringExtra("title"));
+                intent.putExtra("ismine", getIntent().getStringExtra("ismine"));
                 startActivity(intent);
                 finish();
             }

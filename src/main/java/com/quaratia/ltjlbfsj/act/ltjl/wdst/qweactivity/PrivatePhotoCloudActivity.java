@@ -42,6 +42,7 @@ import com.quaratia.ltjlbfsj.network.response.ApiResponse;
 import com.quaratia.ltjlbfsj.network.response.BackupFile;
 
 import app.support.MmkvStore;
+import config.AppConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -70,7 +71,8 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
     private static final String TYPE = "YOUR_BUCKET_NAME";
     private static final String AK = "YOUR_ACCESS_KEY_ID";
     private static final String SK = "YOUR_ACCESS_KEY_SECRET";
-    private static final String ENDPOINT = "oss-cn-shanghai.aliyuncs.com";
+    // OSS 服务地址：设置 oss_endpoint（AppConfig.getOssEndpoint；手机上为 oss-cn-shanghai.aliyuncs.com）
+    private String ENDPOINT;
     private static final String BUCKET = "YOUR_BUCKET_NAME";
 
     private List<BackupFile> imageFiles = new ArrayList<>();
@@ -78,6 +80,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
 
     private int uploadTotal = 0;
     private int uploadFinish = 0;
+    private int uploadFail = 0;
 
     private boolean isEditMode = false;
     private List<BackupFile> selectedItems = new ArrayList<>();
@@ -88,8 +91,10 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
 
     private int deleteCount = 0;
     private int deleteFinishCount = 0;
+    private int deleteFail = 0;
     private int restoreTotal = 0;
     private int restoreFinish = 0;
+    private int restoreFail = 0;
 
     private final double TOTAL_QUOTA_MB = 200;
     private double usedSizeMB = 0;
@@ -97,6 +102,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ENDPOINT = AppConfig.getOssEndpoint(this);
 
         ImmersionBar immersionBar = ImmersionBar.with(this).k0(true);
         immersionBar.H();
@@ -174,6 +180,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
         // threshold too soon.
         deleteCount = files.size();
         deleteFinishCount = 0;
+        deleteFail = 0;
         loadingDialog.show();
 
         for (BackupFile backupFile : files) {
@@ -187,11 +194,11 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                     );
                     ossClient.deleteObject(new DeleteObjectRequest(BUCKET, backupFile.getOssPath()));
                     // The server record is removed only after the OSS delete returns without an
-                    // exception. The record call then counts the file on either outcome.
+                    // exception.
                     deleteServerRecord(backupFile);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onSingleDeleteFinished();
+                    onSingleDeleteFinished(false);
                 }
             }).start();
         }
@@ -218,12 +225,12 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         // Success and failure both count, so the delete batch always finishes.
-                        onSingleDeleteFinished();
+                        onSingleDeleteFinished(FileCloudActivity.isStatusOk(response));
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        onSingleDeleteFinished();
+                        onSingleDeleteFinished(false);
                     }
                 });
     }
@@ -279,13 +286,10 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                 is.close();
                 // Inside this lambda, this refers to the activity, so the restore counter is
                 // updated on the UI thread.
-                runOnUiThread(this::onSingleRestoreDone);
+                runOnUiThread(() -> onSingleRestoreDone(true));
             } catch (Exception e) {
                 e.printStackTrace();
-                runOnUiThread(() -> {
-                    ToastUtil.showToast("恢复失败");
-                    loadingDialog.dismiss();
-                });
+                runOnUiThread(() -> onSingleRestoreDone(false));
             }
         }).start();
     }
@@ -317,34 +321,37 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
         // empty selection.
         restoreTotal = selectedItems.size();
         restoreFinish = 0;
+        restoreFail = 0;
         for (BackupFile backupFile : selectedItems) {
             downloadImageToAlbum(backupFile);
         }
     }
 
-    private void onSingleRestoreDone() {
+    private void onSingleRestoreDone(boolean success) {
         restoreFinish++;
+        if (!success) restoreFail++;
         // The batch is done once the finished count reaches restoreTotal. This runs on the UI
         // thread, so the nested runOnUiThread executes immediately.
         if (restoreFinish >= restoreTotal) {
             runOnUiThread(() -> {
                 loadingDialog.dismiss();
-                ToastUtil.showToast("已保存到手机相册");
+                ToastUtil.showToast(restoreFail == 0 ? "已保存到手机相册" : "恢复失败" + restoreFail + "张");
                 // Restore starts from a selection made in edit mode. Toggling here leaves edit
                 // mode and clears selectedItems.
                 toggleEditMode();
             });
         }
     }
-    private void onSingleDeleteFinished() {
+    private void onSingleDeleteFinished(boolean success) {
         deleteFinishCount++;
+        if (!success) deleteFail++;
         // The dialog closes once every file in the delete batch has reported, whether it succeeded
         // or failed. The catch in deleteFiles calls this from a worker thread, so the UI work is
         // posted to the main thread.
         if (deleteFinishCount >= deleteCount) {
             PrivatePhotoCloudActivity.this.runOnUiThread(() -> {
                 loadingDialog.dismiss();
-                ToastUtil.showToast("删除成功");
+                ToastUtil.showToast(deleteFail == 0 ? "删除成功" : "删除失败" + deleteFail + "张");
                 // Leaves edit mode and clears the selection before the list is reloaded.
                 toggleEditMode();
                 loadCloudList();
@@ -524,11 +531,11 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
             if (selectedImages == null || selectedImages.isEmpty()) return;
             if (!isUserLogin()) { ToastUtil.showToast("请先登录账号"); return; }
 
-            long totalMB = 0;
+            double totalMB = 0;
             for (FileItemBean bean : selectedImages) {
                 File file = new File(bean.path);
                 if (file.exists()) {
-                    totalMB += file.length() / 1024 / 1024;
+                    totalMB += file.length() / 1024.0 / 1024;
                 }
             }
             if (!checkQuota(totalMB)) return;
@@ -536,6 +543,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
             // The batch size is fixed before the first upload begins.
             uploadTotal = selectedImages.size();
             uploadFinish = 0;
+            uploadFail = 0;
             loadingDialog.show();
             for (FileItemBean bean : selectedImages) {
                 uploadForMulti(new File(bean.path));
@@ -556,7 +564,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
         }
         // A missing file still counts toward uploadTotal, so the batch can complete.
         if (sourceFile == null || !sourceFile.exists()) {
-            onMultiUploadFinish();
+            onMultiUploadFinish(false);
             return;
         }
         try {
@@ -585,7 +593,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                     // name from the part after the last '/'.
                     String ossPath = "photo/" + System.currentTimeMillis() + ".jpg";
                     oss.putObject(new PutObjectRequest(BUCKET, ossPath, imageBytes));
-                    String resultUrl = "https://" + BUCKET + "." + ENDPOINT + "/" + ossPath;
+                    String resultUrl = oss.presignPublicObjectURL(BUCKET, ossPath);
 
                     runOnUiThread(() -> {
                         // The recorded size is the length of the re-encoded JPEG, not the size of
@@ -595,13 +603,13 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     runOnUiThread(() -> {
-                        onMultiUploadFinish();
+                        onMultiUploadFinish(false);
                     });
                 }
             }).start();
         } catch (Exception e) {
             e.printStackTrace();
-            onMultiUploadFinish();
+            onMultiUploadFinish(false);
         }
     }
 
@@ -625,24 +633,24 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // The server reply is not read here. Any answer, or a failure, counts as
-                        // one finished upload.
-                        onMultiUploadFinish();
+                        // Any answer, or a failure, counts as one finished upload.
+                        onMultiUploadFinish(FileCloudActivity.isStatusOk(response));
                     }
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        onMultiUploadFinish();
+                        onMultiUploadFinish(false);
                     }
                 });
     }
 
-    private void onMultiUploadFinish() {
+    private void onMultiUploadFinish(boolean success) {
         uploadFinish++;
+        if (!success) uploadFail++;
         // Every picked file reports exactly once, whether it was missing, failed to decode, failed
         // to upload or was saved. That lets the count reach uploadTotal and close the dialog.
         if (uploadFinish >= uploadTotal) {
             loadingDialog.dismiss();
-            ToastUtil.showToast("上传成功");
+            ToastUtil.showToast(uploadFail == 0 ? "上传成功" : "上传失败" + uploadFail + "张");
             // Reloading recomputes usedSizeMB from the server list, so the next quota check
             // includes this batch.
             loadCloudList();
@@ -704,7 +712,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                     OSS oss = new OSSClient(PrivatePhotoCloudActivity.this, ENDPOINT, ossCredentialProvider);
                     String ossPath = "photo/" + System.currentTimeMillis() + ".jpg";
                     oss.putObject(new PutObjectRequest(BUCKET, ossPath, imageBytes));
-                    String resultUrl = "https://" + BUCKET + "." + ENDPOINT + "/" + ossPath;
+                    String resultUrl = oss.presignPublicObjectURL(BUCKET, ossPath);
                     PrivatePhotoCloudActivity.this.runOnUiThread(() -> {
                         saveBackupRecord(resultUrl, ossPath, imageBytes.length);
                     });
