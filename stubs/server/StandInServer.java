@@ -65,6 +65,7 @@ public class StandInServer {
     public static StandInServer start(int port, File dataFile, File stateDir) throws IOException {
         StandInServer server = new StandInServer(port, dataFile, stateDir);
         AppBackend.install(server);
+        CloudBackend.install(server);
         server.http.start();
         server.log("listening on " + server.baseUrl());
         return server;
@@ -91,9 +92,14 @@ public class StandInServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    /** Adds an endpoint: method "GET"/"POST"/..., path without the leading slash ("api/feedback"). */
+    /** Adds an endpoint: method "GET"/"POST"/..., path without the leading slash ("api/feedback"); path "*" = any other path. */
     public void route(String method, String path, Endpoint endpoint) {
         routes.put(method + " " + path, endpoint);
+    }
+
+    /** The folder where the server keeps its state. */
+    public File stateDir() {
+        return stateDir;
     }
 
     /** The data file's object under this name (config the server hands out). */
@@ -155,6 +161,7 @@ public class StandInServer {
         try {
             Request request = new Request(exchange);
             Endpoint endpoint = routes.get(request.method + " " + request.path);
+            if (endpoint == null) endpoint = routes.get(request.method + " *");
             reply = endpoint == null ? Reply.status(404, "text/plain", "not found: " + request.path)
                     : endpoint.handle(request);
         } catch (Exception e) {
