@@ -101,7 +101,7 @@ class VaultTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val preview = shadowOf(vault.get()).nextStartedActivity
         assertEquals(PreviewFileActivity::class.java.name, preview.component!!.className)
-        assertTrue(preview.getParcelableExtra<FileItemBean>("file_item")!!.path.startsWith(smtp.path))
+        assertTrue(preview.getParcelableExtra("file_item", FileItemBean::class.java)!!.path.startsWith(smtp.path))
 
         // Restore both: a.jpg back to DCIM/Camera, b.jpg (app-private origin) to Pictures/恢复的图片.
         assertTrue(click(vault.get().window.decorView, "编辑"))
