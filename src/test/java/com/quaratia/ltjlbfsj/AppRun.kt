@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.support.MmkvStore
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -31,7 +32,9 @@ object AppRun {
 
     /** A cold start from the launcher icon: whatever ran before is closed first. */
     fun launch(): Activity {
-        TestServer.start()
+        val server = TestServer.start()
+        // The other hosts the code names (almanac, image API, cloud-disk object store) are settings: this server too.
+        for (key in listOf("juheUrl", "imageApiUrl", "ossEndpoint")) MmkvStore.putOrRemove(key, server.baseUrl())
         close()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo

@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding
  */
 open class AhfwBaseMainActivity<VB : ViewBinding, VM : ViewModel> : AhfwBaseActivity<VB, VM>() {
 
+    // The main window inflates and sets its own binding in onCreate, so the view is set once.
+    override fun beforeCreateView(): Boolean = true
+
     override fun initView() {
     }
 
