@@ -15,6 +15,7 @@ import com.quaratia.ltjlbfsj.act.ltjl.wdst.dadsljq.ProtractorCameraActivity;
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.CalculatorPassNightAcctivity;
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.DecibelMeterActivity;
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.QRCodeActivity;
+import com.quaratia.ltjlbfsj.act.ltjl.wdst.wnldasd.CalendarActivity;
 import com.quaratia.ltjlbfsj.databinding.FragmentTool2Binding;
 
 import app.support.MmkvStore;
@@ -57,7 +58,7 @@ public class AecToolNewFragment extends BaseFragment {
             binding.tvDeviceId.setVisibility(View.VISIBLE);
             binding.tvDeviceId.setText(deviceId);
         }
-        // All four tools share request code 111. Neither the code nor the result is checked on
+        // All five tools share request code 111. Neither the code nor the result is checked on
         // return.
         binding.relatCly.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,6 +78,13 @@ public class AecToolNewFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), QRCodeActivity.class);
+                startActivityForResult(intent,111);
+            }
+        });
+        binding.relatWnl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getContext(), CalendarActivity.class);
                 startActivityForResult(intent,111);
             }
         });
