@@ -3,11 +3,13 @@ package com.quaratia.ltjlbfsj
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.support.MmkvStore
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.TestServer
 import java.io.File
@@ -28,10 +31,19 @@ import java.time.Duration
 object AppRun {
     val app: Application get() = ApplicationProvider.getApplicationContext()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private var host: Application? = null
+    /** The system's permission dialog asked for, with the activity that asked: answer it with [permissions]. */
+    var permissionRequest: Pair<Activity, Intent>? = null
+        private set
     val top: Activity get() = stack.last().get()
 
     /** A cold start from the launcher icon: whatever ran before is closed first. */
     fun launch(): Activity {
+        if (host !== app) {
+            // The host is a phone with its shared storage volume.
+            ShadowEnvironment.addExternalDir("emulated")
+            host = app
+        }
         val server = TestServer.start()
         // The other hosts the code names (almanac, image API, cloud-disk object store) are settings: this server too.
         for (key in listOf("juheUrl", "imageApiUrl", "ossEndpoint")) MmkvStore.putOrRemove(key, server.baseUrl())
@@ -59,9 +71,36 @@ object AppRun {
 
     /** Clicks the visible text (or content description) label: the view itself or the nearest clickable parent. */
     fun click(label: String) {
-        val view = roots().firstNotNullOfOrNull { find(it, label) } ?: error("\"$label\" is not on the screen: ${texts()}")
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        val shown = roots().flatMap { find(it, label) }.ifEmpty { error("\"$label\" is not on the screen: ${texts()}") }
+        val target = shown.firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
+            ?: error("\"$label\" takes no click")
+        target.performClick()
         settle()
+    }
+
+    /** Types text into the field that shows hint. */
+    fun type(hint: String, text: String) {
+        fun field(v: View): EditText? = (v as? EditText)?.takeIf { it.isShown && it.hint?.toString() == hint }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        (roots().firstNotNullOfOrNull { field(it) } ?: error("no field \"$hint\": ${texts()}")).setText(text)
+    }
+
+    /** Answers the system's permission dialog: allow or deny all it asks for. */
+    fun permissions(allow: Boolean) {
+        val (activity, request) = permissionRequest ?: error("no permission is asked for")
+        permissionRequest = null
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (allow) shadowOf(app).grantPermissions(*names)
+        val results = IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
+        settle()
+    }
+
+    /** Closes the interstitial placeholders that cover the screen. */
+    fun closeAds() {
+        while ("关闭" in texts()) click("关闭")
     }
 
     fun back() {
@@ -141,15 +180,26 @@ object AppRun {
                 val child = shadowOf(done.get())
                 runCatching { shadowOf(below.get()).receiveResult(done.get().intent, child.resultCode, child.resultIntent) }
             }
-            end(done)
+            // As on a device: the one below comes back before the finished one stops.
+            runCatching { done.pause() }
             below?.restart()?.resume()
+            end(done)
         }
         error("the app keeps starting activities: ${stack.map { it.get().javaClass.simpleName }}")
     }
 
     private fun open(intent: Intent) {
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        val cls = Class.forName(name).asSubclass(Activity::class.java)
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            permissionRequest = top to intent
+            return
+        }
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val cls = name?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
+        if (cls == null) {
+            // Another app's screen (system settings, a picker, a viewer): the host has none.
+            println("[app] not opened (no such screen here): $intent")
+            return
+        }
         // As on a device, what the new activity covers (or clears) stops only once it runs.
         val cleared = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList() else emptyList()
         val below = stack.lastOrNull()
@@ -170,10 +220,11 @@ object AppRun {
 
     private fun roots(): List<View> = dialogs().ifEmpty { listOf(top.window.decorView) }
 
-    private fun find(view: View, label: String): View? {
-        if (!view.isShown) return null
-        if ((view as? TextView)?.text?.toString() == label || view.contentDescription?.toString() == label) return view
-        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), label) } }
+    private fun find(view: View, label: String): List<View> = when {
+        !view.isShown -> emptyList()
+        (view as? TextView)?.text?.toString() == label || view.contentDescription?.toString() == label -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), label) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> = when {

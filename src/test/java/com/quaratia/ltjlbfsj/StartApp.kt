@@ -12,7 +12,7 @@ import java.io.File
  * The start command (README; not a test of the suite): launches the app from its LAUNCHER activity under
  * Robolectric with the stand-in server running, passes the privacy dialog, reaches the main window, then clicks
  * the steps of the property `clicks` (texts on the screen, comma-separated; `@back` = Back, `@home` = to the
- * background and back) and writes what the screen shows: `screen.txt` (visible texts) and `screen.png` in the
+ * background and back, `@allow` / `@deny` = answer the system's permission dialog) and writes what the screen shows: `screen.txt` (visible texts) and `screen.png` in the
  * folder of the property `start.out` (default target/start).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +27,8 @@ class StartApp {
             when (step) {
                 "@back" -> AppRun.back()
                 "@home" -> { AppRun.background(); AppRun.foreground() }
+                "@allow" -> AppRun.permissions(true)
+                "@deny" -> AppRun.permissions(false)
                 else -> AppRun.click(step)
             }
             println("[start] $step -> ${AppRun.top.javaClass.simpleName}")
@@ -38,6 +40,10 @@ class StartApp {
         AppRun.screenshot(File(out, "screen.png"))
         println("[start] ${AppRun.top.javaClass.simpleName} shows: ${shown.joinToString(" | ")}")
         AppRun.toast()?.let { println("[start] last toast: $it") }
+        AppRun.permissionRequest?.let { (_, request) ->
+            println("[start] asks for permissions (@allow / @deny): " +
+                request.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.joinToString())
+        }
         println("[start] written: ${File(out, "screen.txt").absolutePath}, ${File(out, "screen.png").absolutePath}")
     }
 }
