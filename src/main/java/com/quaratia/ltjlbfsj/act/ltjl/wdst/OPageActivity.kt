@@ -30,11 +30,10 @@ class OPageActivity : AppCompatActivity() {
      * through here.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val data = Intent()
         data.putExtra("showBackAd", true)
         setResult(-1, data)
-        finish()
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

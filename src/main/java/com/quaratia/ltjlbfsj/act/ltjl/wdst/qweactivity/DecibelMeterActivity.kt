@@ -97,7 +97,8 @@ class DecibelMeterActivity : AppCompatActivity() {
 
     // ---------------------- 分贝检测核心方法 ----------------------
     private fun startDecibelDetection() {
-        // 初始化并启动分贝监听器，结果切换到UI线程更新
+        // 初始化并启动分贝监听器，结果切换到UI线程更新；先停掉已在运行的监听器，同一时间只开一个麦克风
+        ltjlAudioDbMonitor?.stopMonitoring()
         var oldVal4 = 0f
         var oldVal3 = 0f
         var oldVal2 = 0f

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import barcode.Result;
 
-import com.king.camera.scan.AnalysisResult;
+import com.king.camera.scan.AnalyzeResult;
 import com.king.camera.scan.CameraScan;
 import com.king.zxing.BarcodeCameraScanActivity;
 import com.quaratia.ltjlbfsj.R;
@@ -115,7 +115,7 @@ public class FDFuncActivity extends BarcodeCameraScanActivity {
 
 
     @Override
-    public void onScanResultCallback(AnalysisResult<Result> result) {
+    public void onScanResultCallback(AnalyzeResult<Result> result) {
         // The decoded text goes to ScanResultActivity as the "res" extra. Finishing means one scan
         // per opening of this screen.
         String text = result.a().getText();

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
+import app.support.MmkvStore;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -37,7 +39,8 @@ public class OkHttpUtils {
      * three posts below. date and key are appended to the query string unchanged.
      */
     public static void getHuangLi(String date, String key, HuangLiCallback callback) {
-        String url = "https://v.juhe.cn/calendar/day?date=" + date + "&key=" + key;
+        // 黄历接口地址：MMKV "juheUrl" 设置时用它（运行与测试指向本机的替身服务），否则聚合数据
+        String url = MmkvStore.INSTANCE.getString("juheUrl", "https://v.juhe.cn/") + "calendar/day?date=" + date + "&key=" + key;
         Request request = new Request.Builder().url(url).get().build();
 
         client.newCall(request).enqueue(new Callback() {
