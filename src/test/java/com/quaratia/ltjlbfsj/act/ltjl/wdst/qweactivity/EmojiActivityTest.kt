@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.quaratia.ltjlbfsj.R
@@ -24,14 +25,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.TestServer
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
-class EmojiEditActivityTest {
+class EmojiActivityTest {
 
     private fun View.touch(action: Int, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
         dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+    }
+
+    @Test
+    fun tabsRecolourAndAStickerOpensTheEditor() {
+        TestServer.start()
+        val activity = Robolectric.buildActivity(EmojiActivity::class.java).setup().get()
+        val tabs = listOf(R.id.tab1, R.id.tab2, R.id.tab3).map { activity.findViewById<TextView>(it) }
+        tabs[1].performClick()
+        assertEquals(listOf(0xFF333333.toInt(), Color.WHITE, 0xFF333333.toInt()), tabs.map { it.currentTextColor })
+        val grid = activity.findViewById<RecyclerView>(R.id.rv_sticker)
+        assertEquals(23, grid.adapter!!.itemCount)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(EmojiEditActivity::class.java.name, opened.component!!.className)
+        assertEquals(R.drawable.your_img_3, opened.getIntExtra("sticker_res_id", 0))
     }
 
     @Test
