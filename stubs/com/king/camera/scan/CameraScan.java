@@ -24,7 +24,7 @@ import analyze.Analyzer;
 
 public class CameraScan<T> implements DefaultLifecycleObserver {
     /** The result extra's key. */
-    public static String b = "SCAN_RESULT";
+    public static final String b = "SCAN_RESULT";
     /** The setting that names the stand-in camera's picture file. */
     public static final String PICTURE = "camera.picture";
 
