@@ -38,9 +38,9 @@ object DirectoryPickerUtil {
     fun getPathFromUri(activity: Activity, uri: Uri): String? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10及以上
-            if (DocumentsContract.isDocumentUri(activity, uri)) {
-                // This expects a tree Uri. For example, "primary:Download" maps to the external
-                // storage directory plus "/Download".
+            if (DocumentsContract.isTreeUri(uri)) {
+                // The picker answers with a tree Uri. For example, "primary:Download" maps to the
+                // external storage directory plus "/Download".
                 val docId = DocumentsContract.getTreeDocumentId(uri)
                 val authority = uri.authority
 
@@ -53,7 +53,7 @@ object DirectoryPickerUtil {
                     }
                 }
             }
-            // Reached for non-document Uris, other providers and non-primary volumes.
+            // Reached for non-tree Uris, other providers and non-primary volumes.
             null
         } else {
             // Android 10以下

@@ -1,6 +1,7 @@
 package com.quaratia.ltjlbfsj.act.ltjl.base
 
 import android.util.Log
+import app.support.MmkvStore
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -14,6 +15,12 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  * and instanceOcr for recognition.
  */
 object RequestClient {
+    /**
+     * The image API's host: the setting MMKV "imageApiUrl" (runs point it at the stand-in server),
+     * else Baidu's.
+     */
+    val host: String get() = MmkvStore.getString("imageApiUrl", "https://aip.baidubce.com/")
+
     /**
      * BODY level logs full headers and bodies under this tag, including the Base64 image.
      */
@@ -34,7 +41,7 @@ object RequestClient {
         // Built lazily on first access. Gson is registered first and accepts any type, so it
         // converts bodies before Scalars is consulted.
         Retrofit.Builder()
-            .baseUrl("https://aip.baidubce.com/rest/2.0/image-classify/v1/")
+            .baseUrl(host + "rest/2.0/image-classify/v1/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
@@ -45,7 +52,7 @@ object RequestClient {
     //token
     val instanceToken: ApiService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://aip.baidubce.com/oauth/2.0/")
+            .baseUrl(host + "oauth/2.0/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())

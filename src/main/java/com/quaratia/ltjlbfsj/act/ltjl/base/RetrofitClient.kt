@@ -3,15 +3,16 @@ package com.quaratia.ltjlbfsj.act.ltjl.base
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Built eagerly when the object is first used. Unlike RequestClient, it uses OkHttp's default
- * timeouts and registers no RxJava call adapter.
+ * timeouts.
  */
 object RetrofitClient {
 
-    private const val BASE_URL = "https://aip.baidubce.com/rest/2.0/image-classify/v1/"
+    private val BASE_URL = RequestClient.host + "rest/2.0/image-classify/v1/"
 
     private val okHttpClient: OkHttpClient =
         OkHttpClient.Builder()
@@ -27,6 +28,7 @@ object RetrofitClient {
             .baseUrl(BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
     /**

@@ -219,7 +219,8 @@ class ChatBackupActivity : AppCompatActivity(), View.OnClickListener {
     private fun handleOcrResult(visionText: Text) {
 
         val result = StringBuilder()
-        result.append("=== 图片 $currentIndex ===\n")
+        val header = "=== 图片 $currentIndex ===\n"
+        result.append(header)
 
         for (block in visionText.textBlocks) {
             for (line in block.lines) {
@@ -227,9 +228,8 @@ class ChatBackupActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        // With a one-digit index the header alone is 13 characters, e.g. "=== 图片 3 ===\n". A
-        // length of 13 therefore means no lines were appended for this image.
-        if (result.length <= 13) {
+        // A length of just the header means no lines were appended for this image.
+        if (result.length <= header.length) {
             result.append("未识别到文字\n")
         }
 

@@ -177,7 +177,8 @@ class CompressDetailActivity : AppCompatActivity() {
 
     /**
      * The archive is written on a worker thread. The UI thread only shows the progress dialog and,
-     * through the finally block, always dismisses it and shows exactly one result toast.
+     * through the finally block, always dismisses it and shows exactly one result toast, then the
+     * record screen after a success.
      */
     private fun compressFiles(text: String) {
         val progressDialog = AlertDialog.Builder(this)
@@ -271,6 +272,8 @@ class CompressDetailActivity : AppCompatActivity() {
                     progressDialog.dismiss()
                     if (isSuccess) {
                         showMyToast("压缩成功", true)
+                        // 跳转到压缩记录页面
+                        startActivity(Intent(this, CompressRecordActivity::class.java))
                     } else {
                         showMyToast("压缩失败", false)
                     }
@@ -485,7 +488,7 @@ class CompressDetailActivity : AppCompatActivity() {
                 // list never needs filtering. The ?. calls add nothing when a bucket is absent.
                 typeFiles["文件"]?.add(contentUri)
                 val category = getFileCategory(path)
-                typeCategoryFiles["文件"]?.get(category)?.add(contentUri)
+                if (category != "全部") typeCategoryFiles["文件"]?.get(category)?.add(contentUri)
                 typeCategoryFiles["文件"]?.get("全部")?.add(contentUri) // 添加到全部分类
                 
                 System.out.println("Added document file: $contentUri, path: $path, category: $category")
@@ -616,7 +619,7 @@ class CompressDetailActivity : AppCompatActivity() {
                 
                 // 添加到对应的分类中
                 val category = getFileCategory(path)
-                typeCategoryFiles[type]?.get(category)?.add(contentUri)
+                if (category != "全部") typeCategoryFiles[type]?.get(category)?.add(contentUri)
                 typeCategoryFiles[type]?.get("全部")?.add(contentUri) // 添加到全部分类
                 
                 System.out.println("Added $type file: $contentUri, path: $path, category: $category")
@@ -706,15 +709,12 @@ class CompressDetailActivity : AppCompatActivity() {
     }
 
     /**
-     * Results 1002 and 100 reload every list whatever the result code, and 1001 reloads only on
-     * RESULT_OK. loadFiles runs here on the main thread.
+     * Results 1002 and 100 reload every list whatever the result code; loadFiles runs here on the
+     * main thread. 1001 is the folder picker's result and sets the save folder.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1001 -> if (resultCode == RESULT_OK) {
-                loadFiles()
-            }
             1002 -> loadFiles()
             100 -> loadFiles()
             1001 -> {
@@ -1099,9 +1099,9 @@ class CompressDetailActivity : AppCompatActivity() {
         
         // 添加确定按钮点击事件
         compressDialogConfirmButton.setOnClickListener {
-            // The trimmed name must be non-empty. The dialog then closes, compression starts on
-            // its worker thread, and the record screen opens at once without waiting; the result
-            // toast comes later from compressFiles.
+            // The trimmed name must be non-empty. The dialog then closes and compression starts on
+            // its worker thread; compressFiles shows the result toast and, on success, the record
+            // screen.
             val title = compressDialogTitleEdit.text.toString().trim()
             if (title.isEmpty()) {
                 Toast.makeText(this, "请输入文件名", Toast.LENGTH_SHORT).show()
@@ -1109,8 +1109,6 @@ class CompressDetailActivity : AppCompatActivity() {
             }
             dialog.dismiss()
             compressFiles(title)
-            // 跳转到压缩记录页面
-            startActivity(Intent(this, CompressRecordActivity::class.java))
         }
         
         dialog.show()

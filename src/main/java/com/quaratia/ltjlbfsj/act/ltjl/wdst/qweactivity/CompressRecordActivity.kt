@@ -112,8 +112,8 @@ class CompressRecordActivity : AppCompatActivity() {
         compressRecordAdapter = CompressRecordAdapter(this, compressFiles) { file ->
             // 跳转到文件详情页
             val intent = Intent(this, FileDetailActivity::class.java)
-            // toURI gives a "file:" URI string of the absolute path.
-            intent.putExtra("file_uri", file.file.toURI().toString())
+            intent.putExtra("file_path", file.file.absolutePath)
+            intent.putExtra("file_name", file.name)
             startActivity(intent)
         }
 

@@ -218,12 +218,14 @@ class ExtractDetailActivity : AppCompatActivity() {
 
                     zipInputStream.close()
 
-                    // Both calls build or show UI, so they must run on the main thread. The record
-                    // is written only after every entry has been processed.
+                    // These calls build or show UI, so they must run on the main thread. The record
+                    // is written only after every entry has been processed, and then listed.
                     runOnUiThread {
                         showMyToast("解压成功",true)
                         // 创建解压记录
                         createExtractRecord(zipFile, finalSaveDir)
+                        // 跳转到解压记录页面
+                        startActivity(Intent(this, ExtractRecordActivity::class.java))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -645,7 +647,7 @@ class ExtractDetailActivity : AppCompatActivity() {
         extractRecordAdapter = ExtractRecordAdapter(
             this,
             convertedFiles,
-            onItemClick = { fileInfo ->
+            onFileClick = { fileInfo ->
                 // 处理文件点击事件
                 extractFile(fileInfo)
             }

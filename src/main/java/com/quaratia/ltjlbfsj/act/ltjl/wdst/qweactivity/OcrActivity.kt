@@ -157,12 +157,18 @@ class OcrActivity : AppCompatActivity(),IncentiveDialogFragment.OnUnlockListener
     }
 
     /**
-     * This only stores the flags. The picker is not opened here, so the user has to tap again.
+     * Shows the reward ad; once the reward has arrived the permission flow and the picker follow.
      */
     override fun onUnlock() {
         // 用户完成广告观看后的逻辑
         MmkvStore.putBoolean("motivateVideo", true);
         MmkvStore.putBoolean("onRewardArrived", false);
+        AdManager.showAd(this, "reward") { rewarded ->
+            if (rewarded) {
+                showSBar()
+                requestPermissionLauncher.launch(permission)
+            }
+        }
     }
 
     fun picSelector(){

@@ -1,0 +1,56 @@
+// Stand-in for Play services' Task (what ML Kit's calls answer): one result or one failure, given to the
+// listeners on the main thread.
+package com.google.android.gms.tasks
+
+import android.os.Handler
+import android.os.Looper
+
+class Task<T> {
+    private val main = Handler(Looper.getMainLooper())
+    private var done = false
+    private var result: T? = null
+    private var failure: Exception? = null
+    private val successListeners = mutableListOf<OnSuccessListener<in T>>()
+    private val failureListeners = mutableListOf<OnFailureListener>()
+
+    @Synchronized
+    fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> {
+        successListeners.add(listener)
+        if (done) deliver()
+        return this
+    }
+
+    @Synchronized
+    fun addOnFailureListener(listener: OnFailureListener): Task<T> {
+        failureListeners.add(listener)
+        if (done) deliver()
+        return this
+    }
+
+    /** Ends the task (from any thread) with a result or a failure. */
+    @Synchronized
+    fun complete(result: T?, failure: Exception?) {
+        this.result = result
+        this.failure = failure
+        done = true
+        deliver()
+    }
+
+    private fun deliver() {
+        val success = successListeners.toList().also { successListeners.clear() }
+        val failed = failureListeners.toList().also { failureListeners.clear() }
+        main.post {
+            val error = failure
+            @Suppress("UNCHECKED_CAST")
+            if (error == null) success.forEach { it.onSuccess(result as T) } else failed.forEach { it.onFailure(error) }
+        }
+    }
+}
+
+fun interface OnSuccessListener<T> {
+    fun onSuccess(result: T)
+}
+
+fun interface OnFailureListener {
+    fun onFailure(e: Exception)
+}

@@ -1,0 +1,7 @@
+// Stand-in for the picture-selector library's media kinds.
+package selectconfig
+
+object SelectMimeType {
+    @JvmStatic
+    fun ofImage(): Int = 1
+}
