@@ -65,6 +65,7 @@ public class StandInServer {
     public static StandInServer start(int port, File dataFile, File stateDir) throws IOException {
         StandInServer server = new StandInServer(port, dataFile, stateDir);
         AppBackend.install(server);
+        ImageApi.install(server);
         server.http.start();
         server.log("listening on " + server.baseUrl());
         return server;

@@ -15,7 +15,7 @@ class FakeMediaProvider : ContentProvider() {
         db = SQLiteDatabase.create(null)
         db.execSQL(
             "CREATE TABLE m(_id INTEGER PRIMARY KEY, coll TEXT, _display_name TEXT, _size INTEGER, date_modified INTEGER," +
-                " date_added INTEGER, relative_path TEXT, duration INTEGER, mime_type TEXT)"
+                " date_added INTEGER, relative_path TEXT, duration INTEGER, mime_type TEXT, _data TEXT)"
         )
         return true
     }
