@@ -25,15 +25,15 @@ import org.robolectric.shadows.ShadowToast
 import server.TestServer
 import java.io.File
 
+/** A picture file (in the app's cache) made from the test resource ocr/[name]. */
+internal fun picture(name: String): Uri = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, name).let { file ->
+    OcrTest::class.java.getResourceAsStream("/ocr/$name")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+    Uri.fromFile(file)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class OcrTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    /** A picture file made from the test's resources. */
-    private fun picture(name: String): Uri = File(app.cacheDir, name).let { file ->
-        javaClass.getResourceAsStream("/ocr/$name")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        Uri.fromFile(file)
-    }
 
     @Test
     fun rewardUnlocksThePickerThenTheTextIsRecognisedAndCopied() {
