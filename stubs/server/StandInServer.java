@@ -66,6 +66,7 @@ public class StandInServer {
         StandInServer server = new StandInServer(port, dataFile, stateDir);
         AppBackend.install(server);
         AlmanacBackend.install(server);
+        ImageApi.install(server);
         CloudBackend.install(server);
         server.http.start();
         server.log("listening on " + server.baseUrl());
