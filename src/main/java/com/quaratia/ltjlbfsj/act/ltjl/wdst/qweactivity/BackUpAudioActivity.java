@@ -952,8 +952,11 @@ public class BackUpAudioActivity extends MyBaseActivity implements CCsYYAlbumAda
     private void showDuplicateWarningDialog(List<String> duplicateNames) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("重复选择警告");
+        StringBuilder message = new StringBuilder("以下音频被重复选择：\n");
         for (String name : duplicateNames) {
+            message.append("- ").append(name).append("\n");
         }
+        builder.setMessage(message.toString());
         // "Continue" reads the selection again and drops repeated paths, then goes straight to the
         // worker thread without the validity check or the confirm dialog.
         builder.setPositiveButton("继续", (dialog, which) -> {
@@ -1065,8 +1068,8 @@ public class BackUpAudioActivity extends MyBaseActivity implements CCsYYAlbumAda
             if (snackbar != null) {
                 snackbar.dismiss();
             }
-            // Android 11+不需要处理WRITE_EXTERNAL_STORAGE权限回调
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // Android 10及以下（存储权限）与 13+（READ_MEDIA_AUDIO）走这里；11、12 经设置页授权，不会收到此回调
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Any entry that is not granted counts as a denial and cancels both a pending
                 // restore and a pending navigation.
                 boolean denied = false;
@@ -1097,7 +1100,7 @@ public class BackUpAudioActivity extends MyBaseActivity implements CCsYYAlbumAda
                     navigateToAudioActivity();
                 }
             } else {
-                Log.d(TAG, "Android 11+ 无需处理 WRITE_EXTERNAL_STORAGE 权限回调");
+                Log.d(TAG, "Android 11、12 无需处理此权限回调");
             }
         }
     }

@@ -31,6 +31,7 @@ import com.quaratia.ltjlbfsj.act.ltjl.base.BackupRecordDao;
 import com.quaratia.ltjlbfsj.act.ltjl.base.MyBaseActivity;
 import com.quaratia.ltjlbfsj.act.ltjl.base.MyDatabaseHelper;
 import com.quaratia.ltjlbfsj.act.ltjl.myutil.AcFileManager;
+import com.quaratia.ltjlbfsj.act.ltjl.myutil.AcFileTypeUtils;
 import com.quaratia.ltjlbfsj.act.ltjl.myutil.LoadingDialog;
 import com.quaratia.ltjlbfsj.act.ltjl.myutil.LtjlCustomDialog;
 import com.quaratia.ltjlbfsj.act.ltjl.myutil.ToastUtil;
@@ -324,8 +325,11 @@ public class BackUpFileActivity extends MyBaseActivity implements CCsYYAlbumAdap
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("重复选择警告");
 
+        StringBuilder message = new StringBuilder("以下文档被重复选择：\n");
         for (String fileName : duplicates) {
+            message.append("-").append(fileName).append("\n");
         }
+        builder.setMessage(message.toString());
 
         // "Continue" reads the selection again at click time and keeps only the first item per
         // path. It then starts processing with a fresh session ID, without the validity check, the
@@ -622,8 +626,7 @@ public class BackUpFileActivity extends MyBaseActivity implements CCsYYAlbumAdap
                     Log.d(TAG, "会话 [" + currentRestoreSessionId + "] - 恢复完成 - 成功:" +
                             successCount + ", 失败:" + failCount);
 
-                    // "% d" uses the space flag, so 3 prints as " 3".
-                    String message = String.format("恢复完成：成功 % d 个，失败 % d 个",
+                    String message = String.format("恢复完成：成功 %d 个，失败 %d 个",
                             successCount, failCount);
                     // 添加保存位置信息
                     if (successCount > 0) {
@@ -723,7 +726,7 @@ public class BackUpFileActivity extends MyBaseActivity implements CCsYYAlbumAdap
         try {
             MediaScannerConnection.scanFile(this,
                     new String[]{filePath},
-                    new String[]{"video/*"},
+                    new String[]{AcFileTypeUtils.getMimeType(filePath)},
                     (path, uri) -> {
                         if (uri != null) {
                             Log.d(TAG, "会话[" + currentRestoreSessionId + "] - 媒体库扫描完成: " + path);
@@ -828,7 +831,7 @@ public class BackUpFileActivity extends MyBaseActivity implements CCsYYAlbumAdap
         updateSelectedCount();
         checkEmptyState();
 
-        ToastUtil.showToast(String.format("已删除 % d 个文档", deletedCount));
+        ToastUtil.showToast(String.format("已删除 %d 个文档", deletedCount));
     }
 
     private void checkAndNavigate() {
@@ -1010,7 +1013,7 @@ public class BackUpFileActivity extends MyBaseActivity implements CCsYYAlbumAdap
         if (adapter.isAllSelected()) {
             binding.checkboxNum1.setText("取消全选");
         } else {
-            binding.checkboxNum1.setText(String.format("全选（已选择 % d 个）", selectedCount));
+            binding.checkboxNum1.setText(String.format("全选（已选择 %d 个）", selectedCount));
         }
     }
 

@@ -105,22 +105,22 @@ public class MyBackEditActivity extends MyBaseActivity {
      */
     private void checkRestorePermissionAndProceed() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            boolean hasPermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
+            boolean hasPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
             if (currentTabPosition == 1) {
-                hasPermission = hasPermission && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED;
+                hasPermission = hasPermission && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
             } else if (currentTabPosition == 2) {
-                hasPermission = hasPermission && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED;
+                hasPermission = hasPermission && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED;
             }
             if (hasPermission) {
                 startRestoreProcess(pendingRestoreRecords);
             } else {
                 List<String> permissions = new ArrayList<>();
                 if (currentTabPosition == 0) {
-                    permissions.add("android.permission.WRITE_MEDIA_IMAGES");
+                    permissions.add(android.Manifest.permission.READ_MEDIA_IMAGES);
                 } else if (currentTabPosition == 1) {
-                    permissions.add("android.permission.WRITE_MEDIA_VIDEO");
+                    permissions.add(android.Manifest.permission.READ_MEDIA_VIDEO);
                 } else if (currentTabPosition == 2) {
-                    permissions.add("android.permission.WRITE_MEDIA_AUDIO");
+                    permissions.add(android.Manifest.permission.READ_MEDIA_AUDIO);
                 } else {
                     permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }

@@ -514,19 +514,19 @@ public class MyQqBackUpActivity extends MyBaseActivity {
     private void checkRestorePermissionAndProceed() {
         boolean hasRestorePermission;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            hasRestorePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
+            hasRestorePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
             if (currentTabPosition == 1)
-                hasRestorePermission = hasRestorePermission && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED;
+                hasRestorePermission = hasRestorePermission && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
             else if (currentTabPosition == 2)
-                hasRestorePermission = hasRestorePermission && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED;
+                hasRestorePermission = hasRestorePermission && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED;
 
             if (hasRestorePermission) {
                 startRestoreProcess(pendingRestoreRecords);
             } else {
                 List<String> permissions = new ArrayList<>();
-                if (currentTabPosition == 0) permissions.add("android.permission.WRITE_MEDIA_IMAGES");
-                else if (currentTabPosition == 1) permissions.add("android.permission.WRITE_MEDIA_VIDEO");
-                else if (currentTabPosition == 2) permissions.add("android.permission.WRITE_MEDIA_AUDIO");
+                if (currentTabPosition == 0) permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+                else if (currentTabPosition == 1) permissions.add(Manifest.permission.READ_MEDIA_VIDEO);
+                else if (currentTabPosition == 2) permissions.add(Manifest.permission.READ_MEDIA_AUDIO);
                 else permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), REQUEST_WRITE_MEDIA_PERMISSION);
             }
@@ -744,6 +744,7 @@ public class MyQqBackUpActivity extends MyBaseActivity {
     private void navigateToAlbum() {
         try {
             Intent intent = new Intent(this, PrivatePhotoActivity.class);
+            intent.putExtra("dir", "qqtp");
             startActivity(intent);
         } catch (Exception e) {
             // Any failure to start the screen ends in a toast instead of a crash.
