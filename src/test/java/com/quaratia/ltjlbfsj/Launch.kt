@@ -1,6 +1,7 @@
 package com.quaratia.ltjlbfsj
 
 import org.junit.runner.JUnitCore
+import org.junit.runner.Result
 import kotlin.system.exitProcess
 
 /**
@@ -9,9 +10,18 @@ import kotlin.system.exitProcess
  *     -Drobolectric.usePreinstrumentedJars=false [-Dclicks=工具,分贝仪]
  */
 object Launch {
+    /** Robolectric's native graphics (real drawing, for the PNG) are built for Linux x86-64, macOS and Windows. */
+    fun nativeGraphics(): Boolean =
+        !System.getProperty("os.name").startsWith("Linux") || System.getProperty("os.arch") in setOf("amd64", "x86_64")
+
+    fun run(): Result {
+        if (nativeGraphics()) System.setProperty("robolectric.graphicsMode", "NATIVE")
+        return JUnitCore.runClasses(StartApp::class.java)
+    }
+
     @JvmStatic
     fun main(args: Array<String>) {
-        val result = JUnitCore.runClasses(StartApp::class.java)
+        val result = run()
         result.failures.forEach { println(it.trace) }
         // Robolectric leaves non-daemon threads behind; exec:java would wait for them forever.
         exitProcess(if (result.wasSuccessful()) 0 else 1)

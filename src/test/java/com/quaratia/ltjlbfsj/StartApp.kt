@@ -4,19 +4,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import server.CellularTimeoutShadow
 import java.io.File
 
 /**
- * The start command (README; not a test of the suite): launches the app from its LAUNCHER activity under
- * Robolectric with the stand-in server running, passes the privacy dialog, reaches the main window, then clicks
- * the steps of the property `clicks` (texts on the screen, comma-separated; `@back` = Back, `@home` = to the
- * background and back, `@allow` / `@deny` = answer the system's permission dialog) and writes what the screen shows: `screen.txt` (visible texts) and `screen.png` in the
- * folder of the property `start.out` (default target/start).
+ * The start command (README; not a test of the suite; Launch.run() starts it, with GraphicsMode NATIVE where the
+ * host has it): launches the app from its LAUNCHER activity under Robolectric with the stand-in server running,
+ * passes the privacy dialog, reaches the main window, then takes the steps of the property `clicks` (texts on the
+ * screen, comma-separated; `@back` = Back, `@home` = to the background and back, `@allow` / `@deny` = answer the
+ * system's permission dialog) and writes what the screen shows: `screen.txt` (visible texts) and `screen.png` in
+ * the folder of the property `start.out` (default target/start).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [CellularTimeoutShadow::class], qualifiers = "w411dp-h891dp-xxhdpi")
 class StartApp {
     @Test
@@ -37,13 +36,14 @@ class StartApp {
         val shown = AppRun.texts()
         out.mkdirs()
         File(out, "screen.txt").writeText((listOf(AppRun.top.javaClass.name) + shown).joinToString("\n") + "\n")
-        AppRun.screenshot(File(out, "screen.png"))
+        if (Launch.nativeGraphics()) AppRun.screenshot(File(out, "screen.png"))
+        else println("[start] no screen.png: Robolectric's native graphics are not built for ${System.getProperty("os.name")} ${System.getProperty("os.arch")}")
         println("[start] ${AppRun.top.javaClass.simpleName} shows: ${shown.joinToString(" | ")}")
         AppRun.toast()?.let { println("[start] last toast: $it") }
         AppRun.permissionRequest?.let { (_, request) ->
             println("[start] asks for permissions (@allow / @deny): " +
                 request.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.joinToString())
         }
-        println("[start] written: ${File(out, "screen.txt").absolutePath}, ${File(out, "screen.png").absolutePath}")
+        println("[start] written to ${out.absolutePath}")
     }
 }
