@@ -36,7 +36,7 @@ class StartApp {
         val shown = AppRun.texts()
         out.mkdirs()
         File(out, "screen.txt").writeText((listOf(AppRun.top.javaClass.name) + shown).joinToString("\n") + "\n")
-        if (Launch.nativeGraphics()) AppRun.screenshot(File(out, "screen.png"))
+        if (System.getProperty("robolectric.graphicsMode") == "NATIVE") AppRun.screenshot(File(out, "screen.png"))
         else println("[start] no screen.png: Robolectric's native graphics are not built for ${System.getProperty("os.name")} ${System.getProperty("os.arch")}")
         println("[start] ${AppRun.top.javaClass.simpleName} shows: ${shown.joinToString(" | ")}")
         AppRun.toast()?.let { println("[start] last toast: $it") }
