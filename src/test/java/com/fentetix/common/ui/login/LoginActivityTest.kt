@@ -1,11 +1,10 @@
 package com.fentetix.common.ui.login
 
 import android.app.Application
-import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.support.MmkvStore
-import com.fentetix.common.base.PlainMainActivity
+import com.quaratia.ltjlbfsj.act.ltjl.wdst.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,11 +27,6 @@ class LoginActivityTest {
     @Before
     fun setUp() {
         server = TestServer.start()
-        // The app's main window is declared with the main-window issue; this one stands for it.
-        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-            name = PlainMainActivity::class.java.name
-            packageName = app.packageName
-        })
         login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     }
 
@@ -66,7 +60,8 @@ class LoginActivityTest {
         assertTrue(MmkvStore.getBoolean("isLogin"))
         assertEquals(phone, MmkvStore.getLoginPhone())
         assertTrue(MmkvStore.getUserId() > 0)
-        assertEquals(PlainMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // the main window the manifest declares
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
