@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import com.fentetix.common.ui.WebBrowerActivity
+import com.quaratia.ltjlbfsj.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -44,5 +45,13 @@ class AdHelpActivityTest {
             assertNotNull(shown.drawable)
             assertEquals(image, shadowOf(shown.drawable).createdFromResId)
         }
+    }
+
+    @Test
+    fun stepsPageShowsItsPicturePlaceholderBelowTheTitleBar() {
+        val steps = Robolectric.buildActivity(AdHelpStepActivity::class.java).setup().get()
+        val picture = steps.mBinding.root.getChildAt(1) as ImageView
+        assertTrue(picture.isShown)
+        assertEquals(R.drawable.ad_help_step, shadowOf(picture.drawable).createdFromResId)
     }
 }

@@ -106,8 +106,9 @@ class CalculatorPassNightAcctivity : AppCompatActivity() {
     }
 
     private fun appendOperator(operator: String) {
-        // Only the latest operator is kept. For 2 + 3 × 4, lastResult becomes 3 and = gives 12.
+        // A pending operator is applied first, as = does, left to right: 2 + 3 × 4 = gives 20.
         // With no new input, lastResult stays, so after = the result becomes the left operand.
+        calculateResult()
         if (currentInput.isNotEmpty()) {
             lastResult = currentInput.toString().toDouble()
             currentInput.clear()
@@ -157,6 +158,8 @@ class CalculatorPassNightAcctivity : AppCompatActivity() {
             if (result.isFinite()) currentInput.append(formattedResult)
             currentFormula.append(" = ").append(formattedResult)
             lastResult = result
+            // The operator is used up, so a digit typed next starts anew.
+            lastOperator = ""
             isNewCalculation = true
             updateDisplay()
             resultTextView.text = formattedResult

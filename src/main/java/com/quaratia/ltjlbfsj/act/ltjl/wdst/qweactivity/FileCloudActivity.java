@@ -47,6 +47,7 @@ import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 import ad.AdManager;
 import app.support.MmkvStore;
@@ -71,6 +72,7 @@ public abstract class FileCloudActivity extends MyBaseActivity {
     private static final double TOTAL_QUOTA_MB = 200;
     private static final int REQUEST_PERMISSION = 1001;
     private static final int REQUEST_PICK = 1003;
+    private static final AtomicLong lastKeyNumber = new AtomicLong();
 
     private final int type;
     private final String ossDir;
@@ -280,7 +282,7 @@ public abstract class FileCloudActivity extends MyBaseActivity {
         }
     }
 
-    /** Worker thread: the file's bytes to OSS under "<dir>/<millis><ext>", then the server record. */
+    /** Worker thread: the file's bytes to OSS under "<dir>/<keyNumber()><ext>", then the server record. */
     private void upload(File file) {
         try {
             byte[] bytes = new byte[(int) file.length()];
@@ -288,7 +290,7 @@ public abstract class FileCloudActivity extends MyBaseActivity {
                 in.readFully(bytes);
             }
             String name = file.getName();
-            String ossPath = ossDir + "/" + System.currentTimeMillis() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+            String ossPath = ossDir + "/" + keyNumber() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
             OSS oss = new OSSClient(this, ENDPOINT, new OSSPlainTextAKSKCredentialProvider(AK, SK));
             oss.putObject(new PutObjectRequest(BUCKET, ossPath, bytes));
             String url = oss.presignPublicObjectURL(BUCKET, ossPath);
@@ -402,6 +404,11 @@ public abstract class FileCloudActivity extends MyBaseActivity {
             }
             loadCloudList();
         });
+    }
+
+    /** The current millis, or one past the last key's number: files uploaded together get their own keys. */
+    static long keyNumber() {
+        return lastKeyNumber.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
     }
 
     /** True when the server answered status "0". */

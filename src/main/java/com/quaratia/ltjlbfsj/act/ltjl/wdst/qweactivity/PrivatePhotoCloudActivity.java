@@ -589,9 +589,9 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                 try {
                     OSSCredentialProvider ossCredentialProvider = new OSSPlainTextAKSKCredentialProvider(AK, SK);
                     OSS oss = new OSSClient(PrivatePhotoCloudActivity.this, ENDPOINT, ossCredentialProvider);
-                    // The object key is "photo/<current millis>.jpg". Restore later takes the file
-                    // name from the part after the last '/'.
-                    String ossPath = "photo/" + System.currentTimeMillis() + ".jpg";
+                    // The object key is "photo/<number>.jpg", its own per file (FileCloudActivity.keyNumber).
+                    // Restore later takes the file name from the part after the last '/'.
+                    String ossPath = "photo/" + FileCloudActivity.keyNumber() + ".jpg";
                     oss.putObject(new PutObjectRequest(BUCKET, ossPath, imageBytes));
                     String resultUrl = oss.presignPublicObjectURL(BUCKET, ossPath);
 
@@ -710,7 +710,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                 try {
                     OSSCredentialProvider ossCredentialProvider = new OSSPlainTextAKSKCredentialProvider(AK, SK);
                     OSS oss = new OSSClient(PrivatePhotoCloudActivity.this, ENDPOINT, ossCredentialProvider);
-                    String ossPath = "photo/" + System.currentTimeMillis() + ".jpg";
+                    String ossPath = "photo/" + FileCloudActivity.keyNumber() + ".jpg";
                     oss.putObject(new PutObjectRequest(BUCKET, ossPath, imageBytes));
                     String resultUrl = oss.presignPublicObjectURL(BUCKET, ossPath);
                     PrivatePhotoCloudActivity.this.runOnUiThread(() -> {

@@ -125,6 +125,27 @@ class CloudDiskTest {
     }
 
     @Test
+    fun photoCloud_eachPictureOfABatchIsItsOwnObject_deletingOneLeavesTheOthersRestorable() {
+        val media = fakeMedia()
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        for (name in "abcd") deviceFile(media, images, "DCIM/Camera/", "$name.png", ByteArray(2048) { it.toByte() }, "image/png")
+        for (id in 1..9) shadowOf(app.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(images, "$id")) { ByteArrayOutputStream() }
+
+        val cloud = start<PrivatePhotoCloudActivity> { putExtra("title", "云图片") }
+        pickAll(cloud)
+        TestServer.await { ShadowToast.getTextOfLatestToast() == "上传成功" && items(cloud).adapter!!.itemCount == 4 }
+        assertEquals(4, userFiles(1).map { StandInServer.text(it, "oss_path") }.toSet().size)
+
+        assertTrue(click(cloud.window.decorView, "编辑"))
+        items(cloud).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(click(cloud.window.decorView, "删除"))
+        confirmAlert()
+        TestServer.await { ShadowToast.getTextOfLatestToast() == "删除成功" && items(cloud).adapter!!.itemCount == 3 }
+        onAll(cloud, "恢复")
+        TestServer.await { ShadowToast.getTextOfLatestToast() == "已保存到手机相册" }
+    }
+
+    @Test
     fun diskTab_showsCapacityAndOpensEachCloudScreen_documentsUploadRestoreDelete() {
         server.save("cloud_file", JsonObject().apply {
             addProperty("id", server.records("cloud_file").size + 1); addProperty("user_id", userId); addProperty("type", 3)

@@ -142,4 +142,18 @@ class PasswordLockTest {
         assertEquals("0.3", result.text)
         assertEquals("0.1 + 0.2 = 0.3", calc.findViewById<TextView>(R.id.formulaTextView).text)
     }
+
+    @Test
+    fun nightCalculatorAppliesThePendingOperatorFirst_leftToRight() {
+        val calc = start<CalculatorPassNightAcctivity>()
+        val result = calc.findViewById<TextView>(R.id.resultTextView)
+        press(calc, "1", "2", "+", "3", "0", "×", "2", "=")
+        assertEquals("84", result.text)
+        press(calc, "1", "+", "2", "+", "3", "=")
+        assertEquals("6", result.text)
+        press(calc, "×", "2", "=")
+        assertEquals("12", result.text)
+        press(calc, "9", "⌫", "8", "-", "2", ".", "5", "=")
+        assertEquals("5.5", result.text)
+    }
 }
