@@ -18,10 +18,10 @@ object TestServer {
     private var server: StandInServer? = null
     private val stateDir: File by lazy { Files.createTempDirectory("stand-in-server").toFile() }
 
-    /** Starts the server (once) and points the app at it: MMKV "baseUrl"/"funcBaseUrl", BaseRequestClient.init2. */
-    fun start(): StandInServer {
+    /** Starts the server (once; port 0 = a free port) and points the app at it: MMKV "baseUrl"/"funcBaseUrl", BaseRequestClient.init2. */
+    fun start(port: Int = 0): StandInServer {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val running = server ?: StandInServer.start(0, File("stubs/server/data.json"), stateDir).also { server = it }
+        val running = server ?: StandInServer.start(port, File("stubs/server/data.json"), stateDir).also { server = it }
         MmkvStore.initMmkv(app)
         MmkvStore.putOrRemove("baseUrl", running.baseUrl())
         MmkvStore.putOrRemove("funcBaseUrl", running.baseUrl())

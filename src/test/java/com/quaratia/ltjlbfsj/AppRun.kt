@@ -1,18 +1,28 @@
 package com.quaratia.ltjlbfsj
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.os.Process
+import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.support.MmkvStore
+import com.quaratia.ltjlbfsj.act.ltjl.myutil.FakeMediaProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -21,6 +31,8 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.TestServer
 import java.io.File
+import java.net.URI
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -35,15 +47,34 @@ object AppRun {
     /** The system's permission dialog asked for, with the activity that asked: answer it with [permissions]. */
     var permissionRequest: Pair<Activity, Intent>? = null
         private set
+    /** Another app's screen that covers the app until answered (the all-files access page, the picker), with the activity that opened it. */
+    var outside: Pair<Activity, Intent>? = null
+        private set
+    /** The phone's shared storage volume (/storage/emulated/0): the public folders lie inside it. */
+    lateinit var volume: File
+        private set
+    private lateinit var media: FakeMediaProvider
     val top: Activity get() = stack.last().get()
+    /** Whether an activity of the app is open (Back from the main window closes the app). */
+    val running: Boolean get() = stack.isNotEmpty()
+
+    /** The host is a phone: its shared storage volume with the public folders inside, the media provider indexing it. */
+    fun host() {
+        if (host === app) return
+        volume = ShadowEnvironment.addExternalDir("emulated")
+        ShadowEnvironment.setExternalStorageDirectory(volume.toPath())
+        ShadowEnvironment.setExternalStoragePublicDirectory(volume.toPath())
+        media = Robolectric.buildContentProvider(FakeMediaProvider::class.java).create(MediaStore.AUTHORITY).get()
+        media.volume = volume
+        // All-files access not yet given, as after an install.
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
+        host = app
+    }
 
     /** A cold start from the launcher icon: whatever ran before is closed first. */
     fun launch(): Activity {
-        if (host !== app) {
-            // The host is a phone with its shared storage volume.
-            ShadowEnvironment.addExternalDir("emulated")
-            host = app
-        }
+        host()
         val server = TestServer.start()
         // The other hosts the code names (almanac, image API, cloud-disk object store) are settings: this server too.
         for (key in listOf("juheUrl", "imageApiUrl", "ossEndpoint")) MmkvStore.putOrRemove(key, server.baseUrl())
@@ -78,6 +109,20 @@ object AppRun {
         settle()
     }
 
+    /** Taps the n-th item (1 = the first shown) of the list on the screen: the item or its first clickable part. */
+    fun item(n: Int) {
+        fun list(v: View): ViewGroup? = (v as? ViewGroup)?.takeIf { v.isShown }?.let { g ->
+            g.takeIf { (it is RecyclerView && it.parent !is ViewPager2) || it is AdapterView<*> }
+                ?: (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) }
+        }
+        fun clickable(v: View): View? = v.takeIf { it.isClickable } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        val shown = roots().firstNotNullOfOrNull { list(it) } ?: error("no list on the screen: ${texts()}")
+        val item = shown.getChildAt(n - 1) ?: error("the list shows ${shown.childCount} items")
+        if (shown is AdapterView<*>) shown.performItemClick(item, shown.firstVisiblePosition + n - 1, 0)
+        else (clickable(item) ?: error("item $n takes no click")).performClick()
+        settle()
+    }
+
     /** Types text into the field that shows hint. */
     fun type(hint: String, text: String) {
         fun field(v: View): EditText? = (v as? EditText)?.takeIf { it.isShown && it.hint?.toString() == hint }
@@ -85,8 +130,33 @@ object AppRun {
         (roots().firstNotNullOfOrNull { field(it) } ?: error("no field \"$hint\": ${texts()}")).setText(text)
     }
 
-    /** Answers the system's permission dialog: allow or deny all it asks for. */
+    /** Starts an activity the manifest declares (as `am start` does), by its full name or a dotted end of it, with string extras. */
+    fun start(name: String, extras: Map<String, String>) {
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!.map { it.name }
+        val named = declared.filter { it == name || it.endsWith(".$name") }
+        val cls = named.singleOrNull() ?: error("$name names ${named.size} declared activities: $named")
+        val intent = Intent().setClassName(app.packageName, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        open(intent)
+        settle()
+    }
+
+    /** Answers the open picker with the file at path in the shared storage volume (its content Uri, as the picker gives). */
+    fun pick(path: String) {
+        check(outside?.second?.action == Intent.ACTION_GET_CONTENT) { "no picker is open" }
+        answer(Activity.RESULT_OK, Intent().setData(media.uriOf(File(volume, path))))
+    }
+
+    /**
+     * Answers the system's permission dialog: allow or deny all it asks for. With no dialog, the open all-files access
+     * page: its switch grants or refuses the app-op MANAGE_EXTERNAL_STORAGE, then back to the app.
+     */
     fun permissions(allow: Boolean) {
+        if (permissionRequest == null && outside?.second?.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION) {
+            shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.packageName, if (allow) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+            return answer(Activity.RESULT_CANCELED, null)
+        }
         val (activity, request) = permissionRequest ?: error("no permission is asked for")
         permissionRequest = null
         val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
@@ -104,6 +174,7 @@ object AppRun {
     }
 
     fun back() {
+        if (outside != null) return answer(Activity.RESULT_CANCELED, null)
         val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
         if (dialog != null) dialog.onBackPressed() else (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle()
@@ -150,6 +221,15 @@ object AppRun {
         }
     }
 
+    /** Lets ms of real time pass with the clock held, running what other threads hand the main thread (a phone's moment). */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            follow()
+        }
+    }
+
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
@@ -188,9 +268,26 @@ object AppRun {
         error("the app keeps starting activities: ${stack.map { it.get().javaClass.simpleName }}")
     }
 
+    /** Back from another app's screen: the app comes to the front and gets the screen's result. */
+    private fun answer(code: Int, data: Intent?) {
+        val (activity, intent) = outside!!
+        outside = null
+        val c = stack.last()
+        c.restart()
+        runCatching { shadowOf(activity).receiveResult(intent, code, data) }
+        c.resume()
+        settle()
+    }
+
     private fun open(intent: Intent) {
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
             permissionRequest = top to intent
+            return
+        }
+        if (intent.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION || intent.action == Intent.ACTION_GET_CONTENT) {
+            // The system's all-files access page or its picker covers the app until it is answered.
+            outside = top to intent
+            stack.last().pause().stop()
             return
         }
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
@@ -230,7 +327,15 @@ object AppRun {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is WebView -> shadowOf(view).lastLoadedUrl?.let { page(it) }.orEmpty()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** A web view's page as the phone shows it: its texts, fetched from this machine only (no other host is reached). */
+    private fun page(url: String): List<String> {
+        if (Uri.parse(url).host !in setOf("127.0.0.1", "localhost")) return listOf("[page $url: not fetched, not on this machine]")
+        val html = runCatching { URL(URI(url).toASCIIString()).readText() }.getOrElse { return listOf("[page $url: $it]") }
+        return listOf("[page $url]") + html.replace(Regex("(?s)<(script|style)\\b.*?</\\1>|<[^>]+>"), "\n").lines().map { it.trim() }.filter { it.isNotEmpty() }
     }
 }

@@ -7,7 +7,8 @@ import kotlin.system.exitProcess
 /**
  * Entry of the start command: Robolectric needs its own sandbox class loader, so StartApp runs through JUnit.
  * mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.quaratia.ltjlbfsj.Launch
- *     -Drobolectric.usePreinstrumentedJars=false [-Dclicks=工具,分贝仪]
+ *     -Drobolectric.usePreinstrumentedJars=false [-Dstorage=folder] [-Dclicks=工具,分贝仪]
+ * then further steps from standard input (the suite's StartAppTest calls run(), which reads none).
  */
 object Launch {
     /** Robolectric's native graphics (real drawing, for the PNG) are built for Linux x86-64, macOS and Windows. */
@@ -21,6 +22,7 @@ object Launch {
 
     @JvmStatic
     fun main(args: Array<String>) {
+        System.setProperty("start.stdin", "true")
         val result = run()
         result.failures.forEach { println(it.trace) }
         // Robolectric leaves non-daemon threads behind; exec:java would wait for them forever.

@@ -21,6 +21,7 @@ import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.DecibelMeterActivity
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.EmojiActivity
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.ExtractDetailActivity
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.FaqDetailActivity
+import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.grantAllFiles
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.PassWordActivity
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.PrivatePhotoEditActivity
 import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.PrivateVideoEditActivity
@@ -57,6 +58,8 @@ class HomeAndToolsTabTest {
     @Test
     fun homeTilesOpenTheirScreens() {
         AppRun.toMain()
+        // all-files access given before (解压 asks for it as it opens)
+        grantAllFiles()
         for ((label, screen, extra) in listOf(
             Triple("聊天备份", BackupMessageActivity::class.java, null),
             Triple("微信备份", CsdWxActivityMy::class.java, null),
