@@ -67,8 +67,7 @@ object AppRun {
         media = Robolectric.buildContentProvider(FakeMediaProvider::class.java).create(MediaStore.AUTHORITY).get()
         media.volume = volume
         // All-files access not yet given, as after an install.
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-            Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
+        allFilesAccess(AppOpsManager.MODE_DEFAULT)
         host = app
     }
 
@@ -111,23 +110,18 @@ object AppRun {
 
     /** Taps the n-th item (1 = the first shown) of the list on the screen: the item or its first clickable part. */
     fun item(n: Int) {
-        fun list(v: View): ViewGroup? = (v as? ViewGroup)?.takeIf { v.isShown }?.let { g ->
-            g.takeIf { (it is RecyclerView && it.parent !is ViewPager2) || it is AdapterView<*> }
-                ?: (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) }
-        }
-        fun clickable(v: View): View? = v.takeIf { it.isClickable } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        val shown = roots().firstNotNullOfOrNull { list(it) } ?: error("no list on the screen: ${texts()}")
+        val shown = roots().firstNotNullOfOrNull { root ->
+            first(root) { v -> (v as? ViewGroup)?.takeIf { it.isShown && ((it is RecyclerView && it.parent !is ViewPager2) || it is AdapterView<*>) } }
+        } ?: error("no list on the screen: ${texts()}")
         val item = shown.getChildAt(n - 1) ?: error("the list shows ${shown.childCount} items")
         if (shown is AdapterView<*>) shown.performItemClick(item, shown.firstVisiblePosition + n - 1, 0)
-        else (clickable(item) ?: error("item $n takes no click")).performClick()
+        else (first(item) { it.takeIf { it.isClickable } } ?: error("item $n takes no click")).performClick()
         settle()
     }
 
     /** Types text into the field that shows hint. */
     fun type(hint: String, text: String) {
-        fun field(v: View): EditText? = (v as? EditText)?.takeIf { it.isShown && it.hint?.toString() == hint }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
-        (roots().firstNotNullOfOrNull { field(it) } ?: error("no field \"$hint\": ${texts()}")).setText(text)
+        (roots().firstNotNullOfOrNull { root -> first(root) { v -> (v as? EditText)?.takeIf { it.isShown && it.hint?.toString() == hint } } } ?: error("no field \"$hint\": ${texts()}")).setText(text)
     }
 
     /** Starts an activity the manifest declares (as `am start` does), by its full name or a dotted end of it, with string extras. */
@@ -153,8 +147,7 @@ object AppRun {
      */
     fun permissions(allow: Boolean) {
         if (permissionRequest == null && outside?.second?.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION) {
-            shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.packageName, if (allow) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+            allFilesAccess(if (allow) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
             return answer(Activity.RESULT_CANCELED, null)
         }
         val (activity, request) = permissionRequest ?: error("no permission is asked for")
@@ -312,6 +305,13 @@ object AppRun {
         runCatching { c.stop() }
         runCatching { c.destroy() }
     }
+
+    private fun allFilesAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
+
+    /** The first view of v's tree (v itself first, depth first) that pick gives a value for. */
+    private fun <T : Any> first(v: View, pick: (View) -> T?): T? =
+        pick(v) ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), pick) } }
 
     private fun dialogs(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView }
 
