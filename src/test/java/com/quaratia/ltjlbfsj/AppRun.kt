@@ -7,11 +7,16 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper
 import android.os.Process
+import android.os.SystemClock
+import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -26,6 +31,7 @@ import com.quaratia.ltjlbfsj.act.ltjl.myutil.FakeMediaProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -58,7 +64,7 @@ object AppRun {
     /** Whether an activity of the app is open (Back from the main window closes the app). */
     val running: Boolean get() = stack.isNotEmpty()
 
-    /** The host is a phone: its shared storage volume with the public folders inside, the media provider indexing it. */
+    /** The host is a phone: its shared storage volume with the public folders inside, the media provider indexing it, a back camera. */
     fun host() {
         if (host === app) return
         volume = ShadowEnvironment.addExternalDir("emulated")
@@ -68,6 +74,10 @@ object AppRun {
         media.volume = volume
         // All-files access not yet given, as after an install.
         allFilesAccess(AppOpsManager.MODE_DEFAULT)
+        // A back camera: CameraX binds a preview to it (it gives no frames).
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
         host = app
     }
 
@@ -108,14 +118,15 @@ object AppRun {
         settle()
     }
 
-    /** Taps the n-th item (1 = the first shown) of the list on the screen: the item or its first clickable part. */
+    /** Taps the n-th item (1 = the first shown) of the list on the screen: the item or its first clickable part, else the list's item click. */
     fun item(n: Int) {
         val shown = roots().firstNotNullOfOrNull { root ->
             first(root) { v -> (v as? ViewGroup)?.takeIf { it.isShown && ((it is RecyclerView && it.parent !is ViewPager2) || it is AdapterView<*>) } }
         } ?: error("no list on the screen: ${texts()}")
         val item = shown.getChildAt(n - 1) ?: error("the list shows ${shown.childCount} items")
-        if (shown is AdapterView<*>) shown.performItemClick(item, shown.firstVisiblePosition + n - 1, 0)
-        else (first(item) { it.takeIf { it.isClickable } } ?: error("item $n takes no click")).performClick()
+        val part = first(item) { it.takeIf { it.isClickable } }
+        if (part == null && shown is AdapterView<*>) shown.performItemClick(item, shown.firstVisiblePosition + n - 1, 0)
+        else (part ?: error("item $n takes no click")).performClick()
         settle()
     }
 
@@ -124,21 +135,53 @@ object AppRun {
         (roots().firstNotNullOfOrNull { root -> first(root) { v -> (v as? EditText)?.takeIf { it.isShown && it.hint?.toString() == hint } } } ?: error("no field \"$hint\": ${texts()}")).setText(text)
     }
 
-    /** Starts an activity the manifest declares (as `am start` does), by its full name or a dotted end of it, with string extras. */
+    /**
+     * Starts an activity the manifest declares (as `am start` does), by its full name or a dotted end of it, with
+     * extras: strings, or typed as `key:int` (a number) or `key:uri` (a file of the shared storage: its content Uri).
+     */
     fun start(name: String, extras: Map<String, String>) {
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!.map { it.name }
         val named = declared.filter { it == name || it.endsWith(".$name") }
         val cls = named.singleOrNull() ?: error("$name names ${named.size} declared activities: $named")
         val intent = Intent().setClassName(app.packageName, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        extras.forEach { (key, value) ->
+            val extra = key.substringBefore(':')
+            when (key.substringAfter(':', "")) {
+                "" -> intent.putExtra(extra, value)
+                "int" -> intent.putExtra(extra, value.toInt())
+                "uri" -> intent.putExtra(extra, media.uriOf(File(volume, value)))
+                else -> error("$key: the types are int and uri")
+            }
+        }
         open(intent)
         settle()
     }
 
-    /** Answers the open picker with the file at path in the shared storage volume (its content Uri, as the picker gives). */
+    /**
+     * Answers the open picker with the file at path in the shared storage volume (its content Uri, as the picker
+     * gives), or the folder picker with that folder (its tree Uri on the primary volume; made if missing, as the
+     * picker's new-folder button does).
+     */
     fun pick(path: String) {
-        check(outside?.second?.action == Intent.ACTION_GET_CONTENT) { "no picker is open" }
-        answer(Activity.RESULT_OK, Intent().setData(media.uriOf(File(volume, path))))
+        val picked = when (outside?.second?.action) {
+            Intent.ACTION_GET_CONTENT -> media.uriOf(File(volume, path))
+            Intent.ACTION_OPEN_DOCUMENT_TREE -> {
+                File(volume, path).mkdirs()
+                DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:$path")
+            }
+            else -> error("no picker is open")
+        }
+        answer(Activity.RESULT_OK, Intent().setData(picked))
+    }
+
+    /** A press and release at (x, y) dp from the top left of the top activity's screen. */
+    fun touch(x: Float, y: Float) {
+        val density = app.resources.displayMetrics.density
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            top.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * density, y * density, 0))
+        }
+        settle()
     }
 
     /**
@@ -168,7 +211,7 @@ object AppRun {
 
     fun back() {
         if (outside != null) return answer(Activity.RESULT_CANCELED, null)
-        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        val dialog = shownDialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed() else (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle()
     }
@@ -277,8 +320,8 @@ object AppRun {
             permissionRequest = top to intent
             return
         }
-        if (intent.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION || intent.action == Intent.ACTION_GET_CONTENT) {
-            // The system's all-files access page or its picker covers the app until it is answered.
+        if (intent.action in setOf(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT_TREE)) {
+            // The system's all-files access page or its pickers cover the app until answered.
             outside = top to intent
             stack.last().pause().stop()
             return
@@ -313,7 +356,10 @@ object AppRun {
     private fun <T : Any> first(v: View, pick: (View) -> T?): T? =
         pick(v) ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), pick) } }
 
-    private fun dialogs(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView }
+    /** The showing dialogs, the last shown last; a closed activity's dialogs went with its window. */
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity?.isDestroyed != true }
+
+    private fun dialogs(): List<View> = shownDialogs().reversed().map { it.window!!.decorView }
 
     private fun roots(): List<View> = dialogs().ifEmpty { listOf(top.window.decorView) }
 

@@ -5,11 +5,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 import server.CellularTimeoutShadow
 import server.TestServer
 import java.io.File
 import java.net.URI
 import java.net.URLDecoder
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * The start command (README; not a test of the suite; Launch.run() starts it, with GraphicsMode NATIVE where the
@@ -17,7 +20,8 @@ import java.net.URLDecoder
  * `storage` into the phone's shared storage volume, launches the app from its LAUNCHER activity under Robolectric,
  * passes the privacy dialog, reaches the main window, then takes the steps of the property `clicks` (comma-separated;
  * see [step]) and writes what the screen shows: `screen.txt` (visible texts) and `screen.png` in the folder of the
- * property `start.out` (default target/start). With `start.stdin` (Launch.main) it then reads further steps from
+ * property `start.out` (default target/start). Every AudioRecord reads the WAV file of the property `microphone`
+ * (silence without it). With `start.stdin` (Launch.main) it then reads further steps from
  * standard input, one a line, and writes the screen after each; an empty line or the end of input ends the run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +32,15 @@ class StartApp {
         TestServer.start(URI(AppRun.app.getString(R.string.base_url)).port)
         AppRun.host()
         System.getProperty("storage")?.let { File(it).copyRecursively(AppRun.volume, overwrite = true) }
+        System.getProperty("microphone")?.let { microphone(File(it)) }
         println("[start] the phone's shared storage: ${AppRun.volume}")
         AppRun.toMain()
         println("[start] main window: ${AppRun.top.javaClass.name}")
-        for (step in System.getProperty("clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) step(step)
+        for (step in System.getProperty("clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            step(step)
+            // a moment, as between typed steps
+            AppRun.idle(1000)
+        }
         show()
         if (System.getProperty("start.stdin") != "true") return
         val input = System.`in`.bufferedReader(Charsets.UTF_8)
@@ -48,8 +57,9 @@ class StartApp {
     /**
      * A text on the screen = click it; `@back` = Back; `@home` = to the background and back; `@allow` / `@deny` = answer
      * the system's permission dialog or all-files access page; `@type:hint=text` = type text into the field that shows
-     * hint; `@item:n` = tap the n-th item of the list on the screen; `@pick:path` = answer the system's picker with that file of the shared storage; `@open:activity?key=value&…`
-     * = start a declared activity with string extras.
+     * hint; `@item:n` = tap the n-th item of the list on the screen; `@pick:path` = answer the system's picker with that
+     * file or folder of the shared storage; `@touch:x,y` = press and release at that point (dp); `@open:activity?key=value&…`
+     * = start a declared activity with extras (`key:int=2`, `key:uri=path` typed).
      */
     private fun step(step: String) {
         val arg = step.substringAfter(':')
@@ -61,11 +71,35 @@ class StartApp {
             step.startsWith("@type:") -> AppRun.type(arg.substringBefore('='), arg.substringAfter('='))
             step.startsWith("@item:") -> AppRun.item(arg.toInt())
             step.startsWith("@pick:") -> AppRun.pick(arg)
+            step.startsWith("@touch:") -> AppRun.touch(arg.substringBefore(',').toFloat(), arg.substringAfter(',').toFloat())
             step.startsWith("@open:") -> AppRun.start(arg.substringBefore('?'), arg.substringAfter('?', "").split('&')
                 .filter { it.isNotEmpty() }.associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") })
             else -> AppRun.click(step)
         }
         println("[start] $step -> ${if (AppRun.running) AppRun.top.javaClass.simpleName else "(closed)"}")
+    }
+
+    /** The microphone: the samples of a 16-bit PCM WAV file (its data chunk), looped, for every AudioRecord. */
+    private fun microphone(wav: File) {
+        val data = wav.readBytes()
+        val bytes = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN)
+        var at = 12
+        // Chunks after the RIFF header: a 4-byte id, a 4-byte size, the body padded to an even size.
+        while (String(data, at, 4, Charsets.US_ASCII) != "data") at += 8 + (bytes.getInt(at + 4) + 1 and -2)
+        val samples = ShortArray(bytes.getInt(at + 4) / 2) { bytes.getShort(at + 8 + 2 * it) }
+        ShadowAudioRecord.setSourceProvider {
+            object : ShadowAudioRecord.AudioRecordSource {
+                var next = 0
+                override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                    for (i in offsetInShorts until offsetInShorts + sizeInShorts) {
+                        audioData[i] = samples[next]
+                        next = (next + 1) % samples.size
+                    }
+                    return sizeInShorts
+                }
+            }
+        }
+        println("[start] the microphone plays $wav (${samples.size} samples, looped)")
     }
 
     private fun show() {
