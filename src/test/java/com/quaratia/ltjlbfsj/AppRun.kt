@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
@@ -16,6 +17,7 @@ import android.os.SystemClock
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.Settings
+import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import server.TestServer
 import java.io.File
 import java.net.URI
@@ -74,9 +77,13 @@ object AppRun {
         media.volume = volume
         // All-files access not yet given, as after an install.
         allFilesAccess(AppOpsManager.MODE_DEFAULT)
-        // A back camera: CameraX binds a preview to it (it gives no frames).
+        // A back camera with what CameraX reads of it: it binds a preview to it (it gives no frames).
         val back = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(ImageFormat.PRIVATE, Size(1280, 720)).addOutputSize(ImageFormat.YUV_420_888, Size(1280, 720)).build())
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
         host = app
     }
@@ -130,8 +137,13 @@ object AppRun {
         settle()
     }
 
-    /** Types text into the field that shows hint. */
+    /** Types text into the field that shows hint; with an empty hint, key by key at the cursor of the field focused at that moment, as a keyboard does. */
     fun type(hint: String, text: String) {
+        if (hint.isEmpty()) return text.forEach { key ->
+            val field = roots().firstNotNullOfOrNull { it.findFocus() as? EditText } ?: error("no field has focus: ${texts()}")
+            field.text.insert(field.selectionStart.coerceAtLeast(0), key.toString())
+            settle(500)
+        }
         (roots().firstNotNullOfOrNull { root -> first(root) { v -> (v as? EditText)?.takeIf { it.isShown && it.hint?.toString() == hint } } } ?: error("no field \"$hint\": ${texts()}")).setText(text)
     }
 
@@ -201,6 +213,8 @@ object AppRun {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
+        // The dialog closes: the screen under it resumes.
+        stack.last().resume()
         settle()
     }
 
@@ -318,6 +332,8 @@ object AppRun {
     private fun open(intent: Intent) {
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
             permissionRequest = top to intent
+            // The system's permission dialog is an activity over the app: the screen that asked pauses under it.
+            stack.last().pause()
             return
         }
         if (intent.action in setOf(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT_TREE)) {

@@ -1,6 +1,7 @@
 package com.quaratia.ltjlbfsj
 
 import android.content.pm.PackageManager
+import com.quaratia.ltjlbfsj.act.ltjl.wdst.qweactivity.DecodingImagesShadow
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +26,7 @@ import java.nio.ByteOrder
  * standard input, one a line, and writes the screen after each; an empty line or the end of input ends the run.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CellularTimeoutShadow::class], qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(shadows = [CellularTimeoutShadow::class, DecodingImagesShadow::class], qualifiers = "w411dp-h891dp-xxhdpi")
 class StartApp {
     @Test
     fun start() {
@@ -57,7 +58,7 @@ class StartApp {
     /**
      * A text on the screen = click it; `@back` = Back; `@home` = to the background and back; `@allow` / `@deny` = answer
      * the system's permission dialog or all-files access page; `@type:hint=text` = type text into the field that shows
-     * hint; `@item:n` = tap the n-th item of the list on the screen; `@pick:path` = answer the system's picker with that
+     * hint (`@type:=text`: key by key into the focused field); `@item:n` = tap the n-th item of the list on the screen; `@pick:path` = answer the system's picker with that
      * file or folder of the shared storage; `@touch:x,y` = press and release at that point (dp); `@open:activity?key=value&…`
      * = start a declared activity with extras (`key:int=2`, `key:uri=path` typed).
      */
