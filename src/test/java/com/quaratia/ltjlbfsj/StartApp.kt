@@ -58,9 +58,10 @@ class StartApp {
     /**
      * A text on the screen = click it; `@back` = Back; `@home` = to the background and back; `@allow` / `@deny` = answer
      * the system's permission dialog or all-files access page; `@type:hint=text` = type text into the field that shows
-     * hint (`@type:=text`: key by key into the focused field); `@item:n` = tap the n-th item of the list on the screen; `@pick:path` = answer the system's picker with that
-     * file or folder of the shared storage; `@touch:x,y` = press and release at that point (dp); `@open:activity?key=value&…`
-     * = start a declared activity with extras (`key:int=2`, `key:uri=path` typed).
+     * hint (`@type:=text`: key by key into the focused field); `@item:n` = tap the n-th item of the list on the screen;
+     * `@pick:path` = answer the system's picker with that file or folder of the shared storage; `@touch:x,y` = press and
+     * release at that point (dp); `@open:activity?key=value&…` = start a declared activity with extras (`key:int=2`,
+     * `key:uri=path` typed).
      */
     private fun step(step: String) {
         val arg = step.substringAfter(':')
