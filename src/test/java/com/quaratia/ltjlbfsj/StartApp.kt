@@ -14,6 +14,7 @@ import java.net.URI
 import java.net.URLDecoder
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import javax.sound.sampled.AudioSystem
 
 /**
  * The start command (README; not a test of the suite; Launch.run() starts it, with GraphicsMode NATIVE where the
@@ -81,14 +82,10 @@ class StartApp {
         println("[start] $step -> ${if (AppRun.running) AppRun.top.javaClass.simpleName else "(closed)"}")
     }
 
-    /** The microphone: the samples of a 16-bit PCM WAV file (its data chunk), looped, for every AudioRecord. */
+    /** The microphone: the samples of a 16-bit PCM WAV file (read by the JDK's javax.sound), looped, for every AudioRecord. */
     private fun microphone(wav: File) {
-        val data = wav.readBytes()
-        val bytes = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN)
-        var at = 12
-        // Chunks after the RIFF header: a 4-byte id, a 4-byte size, the body padded to an even size.
-        while (String(data, at, 4, Charsets.US_ASCII) != "data") at += 8 + (bytes.getInt(at + 4) + 1 and -2)
-        val samples = ShortArray(bytes.getInt(at + 4) / 2) { bytes.getShort(at + 8 + 2 * it) }
+        val pcm = ByteBuffer.wrap(AudioSystem.getAudioInputStream(wav).use { it.readAllBytes() }).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        val samples = ShortArray(pcm.remaining()).also { pcm.get(it) }
         ShadowAudioRecord.setSourceProvider {
             object : ShadowAudioRecord.AudioRecordSource {
                 var next = 0
