@@ -159,16 +159,25 @@ public class AndroidResources {
   /** "type name" of every resource that the app's own res/ defines (R field names: '.' becomes '_'). */
   static Set<String> appResources(Path res) throws IOException {
     Set<String> s = new HashSet<>();
-    Pattern item = Pattern.compile("<(string|color|dimen|style|integer|bool|drawable|string-array|integer-array|array|plurals|item)\\s[^>]*?name=\"([^\"]+)\"([^>]*)>");
-    Pattern type = Pattern.compile("type=\"([^\"]+)\"");
+    Pattern item = Pattern.compile("<(string|color|dimen|style|integer|bool|drawable|string-array|integer-array|array|plurals|item|attr|id|fraction|declare-styleable)\\s[^>]*?name=\"([^\"]+)\"([^>]*)>");
+    Pattern type = Pattern.compile("\\stype=\"([^\"]+)\"");
+    Pattern styleable = Pattern.compile("<declare-styleable\\s[^>]*?name=\"([^\"]+)\"[^>]*>(.*?)</declare-styleable>", Pattern.DOTALL);
+    Pattern child = Pattern.compile("<attr\\s[^>]*?name=\"([^\"]+)\"");
     for (Path f : walk(res)) {
       String dir = f.getParent().getFileName().toString(), t = dir.split("-")[0];
       if (!t.equals("values")) { s.add(t + " " + f.getFileName().toString().replaceFirst("(\\.9)?\\.[^.]+$", "")); continue; }
-      Matcher m = item.matcher(Files.readString(f));
+      String text = Files.readString(f);
+      Matcher d = styleable.matcher(text);
+      while (d.find()) {
+        Matcher c = child.matcher(d.group(2));
+        while (c.find()) s.add("styleable " + d.group(1).replace('.', '_') + "_" + c.group(1).replace(':', '_').replace('.', '_'));
+      }
+      Matcher m = item.matcher(text);
       while (m.find()) {
         String k = m.group(1);
-        if (k.equals("item")) { Matcher y = type.matcher(m.group(3)); if (!y.find()) continue; k = y.group(1); }
+        if (k.equals("item")) { Matcher y = type.matcher(m.group()); if (!y.find()) continue; k = y.group(1); }
         else if (k.endsWith("array")) k = "array";
+        else if (k.equals("declare-styleable")) k = "styleable";
         s.add(k + " " + m.group(2).replace('.', '_'));
       }
     }
