@@ -36,7 +36,7 @@ object UmengManager {
 
 
     /**
-     * 异步获取OAID，使用弱引用持有回调
+     * 异步获取OAID，回调在结果返回前保持有效
      * 通过回调方式返回OAID
      * @param callback 接收OAID结果的回调函数
      */
@@ -195,11 +195,13 @@ object UmengManager {
     }
 
     /**
-     * OAID获取回调类，通过弱引用持有回调函数
+     * OAID获取回调类，在结果返回前持有回调函数
      */
     internal class OaidCallback(reference: WeakReference<(String) -> Unit>) : OnGetOaidListener {
         // 弱引用存储回调函数
         private val reference: WeakReference<(String) -> Unit>
+        // 在OAID返回前强引用持有回调函数
+        private val callback: ((String) -> Unit)? = reference.get()
         
         /**
          * OAID获取成功的回调方法
@@ -208,8 +210,8 @@ object UmengManager {
         override fun onGetOaid(oaid: String?) {
             // 记录OAID获取结果到日志
             Logger.info("UmengManager", "OAID: $oaid")
-            // 检查弱引用是否被GC回收，如果未被回收则调用回调
-            reference.get()?.invoke(oaid ?: "")
+            // 调用持有的回调函数
+            callback?.invoke(oaid ?: "")
         }
 
         /**
@@ -217,8 +219,8 @@ object UmengManager {
          * @param reference 弱引用包装的回调函数
          */
         init {
-            // Only a weak reference is kept, so a lambda held nowhere else may be collected before
-            // the OAID arrives, and the result is then dropped.
+            // The callback is also held strongly, so a lambda held nowhere else still receives the
+            // OAID when it arrives.
             this.reference = reference
         }
     }
