@@ -85,7 +85,10 @@ object BaseRequestClient {
             Logger.error(TAG, "Error requesting cellular network")
             // If the request cannot be filed, the block runs once, synchronously on the caller's
             // thread, on the default network.
-            connectivityManager.unregisterNetworkCallback(callback)
+            try {
+                connectivityManager.unregisterNetworkCallback(callback)
+            } catch (ignored: IllegalArgumentException) {
+            }
             // Fallback to default network
             requestBlock(baseClient)
         }
@@ -145,7 +148,8 @@ object BaseRequestClient {
                     requestBlock(baseClient)
                 } catch (e: Exception) {
                     Logger.error(TAG, "Error executing request with cellular network")
-                    throw e
+                    connectivityManager.unregisterNetworkCallback(this)
+                    return
                 } finally {
                     connectivityManager.bindProcessToNetwork(null)
                     Logger.debug(TAG, "Unbound from cellular network")
