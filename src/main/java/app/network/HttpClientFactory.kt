@@ -54,8 +54,11 @@ object HttpClientFactory {
      * 日志输出器
      */
     private class HttpLogger : HttpLoggingInterceptor.Logger {
+        private val inResponse = ThreadLocal<Boolean>()
+
         override fun log(message: String) {
             val tag = "NetworkLog"
+            if (message.startsWith("-->")) inResponse.set(false) else if (message.startsWith("<--")) inResponse.set(true)
 
             when {
                 // 请求开始
@@ -92,7 +95,7 @@ object HttpClientFactory {
                     Logger.verbose(tag, "🔐 $token...")
                 }
                 // JSON 数据
-                message.startsWith("{") || message.startsWith("[") -> {
+                (message.startsWith("{") || message.startsWith("[")) && inResponse.get() != true -> {
                     logBody("请求参数", message)
                 }
                 // 表单数据
@@ -101,12 +104,12 @@ object HttpClientFactory {
                 }
                 // 响应状态
                 message.startsWith("<--") -> {
-                    // Codes are matched by substring anywhere in the line, URL and timing
-                    // included, and checked in this order.
-                    when {
-                        message.contains("200") -> Logger.info(tag, "✅ 请求成功: $message")
-                        message.contains("4") -> Logger.warn(tag, "❌ 客户端错误: $message")
-                        message.contains("5") -> Logger.error(tag, "🚨 服务器错误: $message")
+                    // The status code is the first token after "<-- ".
+                    val code = message.removePrefix("<-- ").substringBefore(" ").toIntOrNull() ?: 0
+                    when (code) {
+                        200 -> Logger.info(tag, "✅ 请求成功: $message")
+                        in 400..499 -> Logger.warn(tag, "❌ 客户端错误: $message")
+                        in 500..599 -> Logger.error(tag, "🚨 服务器错误: $message")
                         else -> Logger.info(tag, "📡 响应: $message")
                     }
                 }
