@@ -30,6 +30,7 @@ abstract class ResultObserver<T> : SingleObserver<ResultBean<T>> {
             onResultData(t)
         } catch (e: Exception) {
             e.printStackTrace()
+            onError(e)
         }
     }
 
