@@ -213,16 +213,20 @@ class ProxyDetector {
 
     /** 二进制文件存在性检查 */
     private fun hasProxyBinaries(): Boolean {
-        // File 不展开 ** 和 *，按字面路径检查
+        // 遍历各应用目录，检查其 lib/ 下及目录根部的代理二进制文件
         val libDirs = arrayOf(
             "/data/data/",
             "/data/user_de/0/",
             "/data/user/0/",
         )
         for (dir in libDirs) {
-            for (bin in proxyBinaries) {
-                if (java.io.File("$dir**/lib/$bin*").exists()) return true
-                if (java.io.File("$dir**/$bin").exists()) return true
+            val appDirs = java.io.File(dir).listFiles() ?: continue
+            for (appDir in appDirs) {
+                val libNames = java.io.File(appDir, "lib").list()
+                for (bin in proxyBinaries) {
+                    if (libNames?.any { it.startsWith(bin) } == true) return true
+                    if (java.io.File(appDir, bin).exists()) return true
+                }
             }
         }
         return false
