@@ -105,7 +105,7 @@ class AdManager(activity: AppCompatActivity, sceneAlias: String, showCallBack: S
                 }
 
                 override fun onError(error: String?) {
-                    Logger.error(tag, error!!)
+                    Logger.error(tag, "$error")
                 }
             }
         )
