@@ -66,9 +66,9 @@ class AdRewardShow {
         }
 
         override fun c(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle) {
-            // Set before the validity check, so even an invalid reward counts, and a skip followed
-            // by close still calls onFinish.
-            rewarded = true
+            // Only a valid reward counts, so a skip followed by close calls onFinish only when a
+            // valid reward arrived.
+            if (isRewardValid) rewarded = true
             val rewardBundleModel = RewardBundleModel(extraInfo);
             Log.e(
                 "AcRewardShow",
