@@ -62,6 +62,7 @@ class MedFeedShow (codeId: String, callback: (showId: Boolean) -> Unit): Lifecyc
                 Logger.i(tag,"onError code = ${errorCode} msg = ${errorMessage}")
                 val log = AdLogEvent(context)
                 log.reportError("feed", errorCode, errorMessage?:"", mediaId ?: "")
+                adLoadCallBack.onError(errorMessage)
             }
             override fun onFeedAdLoad(ads: List<FeedAd>?) {
                 Logger.i(tag,"onFeedAdLoad list.size = ${ads?.size}")
