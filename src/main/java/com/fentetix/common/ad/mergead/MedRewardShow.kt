@@ -75,8 +75,8 @@ class MedRewardShow(private val codeId:String) : LifecycleObserver {
             }
 
             override fun onRewardArrived(rewarded: Boolean, rewardType: Int, bundle: Bundle?) {
-                // The flag is written as true on every arrival, whatever `rewarded` holds.
-                MmkvStore.putBoolean("onRewardArrived", true)
+                // The flag is written with the `rewarded` value reported on each arrival.
+                MmkvStore.putBoolean("onRewardArrived", rewarded)
                 Logger.debug(tag, "onRewardArrived, extra: ${bundle?.toString()}")
             }
 
