@@ -120,7 +120,7 @@ abstract class AhfwBaseApplication : Application(), Application.ActivityLifecycl
     override fun onActivityStopped(activity: Activity) {
         activityReferences--
         // 所有 Activity 都停止后，进入后台
-        if (activityReferences == 0 && isInForeground) {
+        if (activityReferences == 0 && isInForeground && !activity.isChangingConfigurations) {
             isInForeground = false
             uploadAppSessionTime()
             Logger.log(TAG,"后台")

@@ -55,6 +55,14 @@ class AhfwBaseApplicationTest {
 
     @Test
     fun noRestartWhenBlacklistedWithAdsOffOrDuringARewardVideo() {
+        // A rotation recreates the main window without the app leaving the front.
+        MmkvStore.putInt("isBlack", 0)
+        MmkvStore.putBoolean("isShowAllAd", true)
+        val main = Robolectric.buildActivity(PlainMainActivity::class.java).setup()
+        shadowOf(app).clearNextStartedActivities()
+        main.recreate()
+        assertNull(shadowOf(app).nextStartedActivity)
+        main.pause().stop().destroy()
         for (setUp in listOf(
             { MmkvStore.putInt("isBlack", 1); MmkvStore.putBoolean("isShowAllAd", true) },
             { MmkvStore.putInt("isBlack", 0); MmkvStore.putBoolean("isShowAllAd", false) },
