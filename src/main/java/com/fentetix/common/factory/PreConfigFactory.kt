@@ -42,6 +42,8 @@ class PreConfigFactory(ctx: Context) {
                     if (it != null && it.code==200){
                         if(it.data!=null){
                             requestCallback.onFinish(it.data)
+                        }else{
+                            requestCallback.onError(it.msg)
                         }
                     }else{
                         requestCallback.onError(it.msg)
@@ -254,6 +256,8 @@ class PreConfigFactory(ctx: Context) {
                             // This is called only after every store write above, so a callback
                             // that reads from MmkvStore sees the new ad config.
                             fc.onSuccess()
+                        }else{
+                            fc.onError(it.msg)
                         }
                     }else{
                         val message = it.msg

@@ -3,6 +3,7 @@ package com.fentetix.common.ad.common
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.support.MmkvStore
+import com.google.gson.JsonObject
 import com.fentetix.common.model.AdItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import server.CellularTimeoutShadow
 import server.TestServer
 import startup.InitCallback
@@ -60,10 +62,18 @@ class InitConfigTest {
     }
 
     @Test
-    fun serverDownGivesTheFailureCode() {
+    fun serverDownOrAnAnswerWithoutDataGivesTheFailureCode() {
         TestServer.whileDown {
             assertEquals(3, initialize())
         }
         assertFalse(MmkvStore.getBoolean("isShowAllAd"))
+
+        val all = ReflectionHelpers.getField<JsonObject>(TestServer.start(), "data")
+        val appInfo = all.remove("app_info")
+        try {
+            assertEquals(3, initialize())
+        } finally {
+            all.add("app_info", appInfo)
+        }
     }
 }
