@@ -1,6 +1,7 @@
 package com.fentetix.common.feedback.qiyu
 
 import android.content.Context
+import android.net.Uri
 import com.quaratia.ltjlbfsj.R
 import analytics.UmengManager
 import config.AppConfig
@@ -11,9 +12,9 @@ class QiyuConfig(ctx: Context) {
 
     // 拼接为 key=value&key=value
     fun buildQuery(params: List<Pair<String, String>>): String {
-        // Pairs are joined in list order, exactly as given. For example, [("a","1"), ("b","2")]
+        // Pairs are joined in list order, with keys and values URL-encoded. For example, [("a","1"), ("b","2")]
         // gives "a=1&b=2", and an empty list gives "".
-        return params.joinToString("&") { (k, v) -> "$k=$v" }
+        return params.joinToString("&") { (k, v) -> "${Uri.encode(k)}=${Uri.encode(v)}" }
     }
 
     fun buildFeedbackUrl(): String {
