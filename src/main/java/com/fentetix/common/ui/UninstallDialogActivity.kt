@@ -70,6 +70,7 @@ class UninstallDialogActivity : AppCompatActivity(){
 
         // The back key cancels the dialog, but touches outside it do not.
         dialog.setCancelable(true)
+        dialog.setOnCancelListener { finish() }
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
 
