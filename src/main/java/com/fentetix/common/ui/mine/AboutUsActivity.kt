@@ -49,11 +49,14 @@ class AboutUsActivity : AhfwBaseActivity<UiActivityAboutUsBinding, AhfwViewModel
             buildTapCount++
             if (buildTapCount == tapThreshold) {
                 val app = getVersionInfo()
-                val dev = getBuildInfo()
-
-                mBinding.tvBuildType.text = buildType
-                mBinding.tvAppChannel.text = channel
-                mBinding.tvAppInfo.text = "$app \n $dev"
+                Thread {
+                    val dev = getBuildInfo()
+                    runOnUiThread {
+                        mBinding.tvBuildType.text = buildType
+                        mBinding.tvAppChannel.text = channel
+                        mBinding.tvAppInfo.text = "$app \n $dev"
+                    }
+                }.start()
             }
         }
 

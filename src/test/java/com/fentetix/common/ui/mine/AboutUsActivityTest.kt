@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.TestServer
 
 @RunWith(RobolectricTestRunner::class)
 class AboutUsActivityTest {
@@ -33,6 +34,7 @@ class AboutUsActivityTest {
         assertEquals("京ICP备00000000号-1A", b.tvAppBeiNum.text.toString())
 
         repeat(3) { b.appName.performClick() }
+        TestServer.await { b.tvAppChannel.text.isNotEmpty() }
         assertEquals("official", b.tvAppChannel.text.toString())
         assertTrue(b.tvBuildType.text.isNotEmpty())
         assertTrue(b.tvAppInfo.text.startsWith(SignatureHelper.getSignature(about)))
