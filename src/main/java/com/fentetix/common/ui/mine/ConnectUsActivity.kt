@@ -87,10 +87,11 @@ class ConnectUsActivity : AhfwBaseActivity<UiActivityConnectUsBinding, AhfwViewM
         anchorView.getLocationOnScreen(location)
 
         // 计算显示位置
-        val x = location[0] + anchorView.width / 2 - popupWindow.width / 2
+        popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val x = location[0] + anchorView.width / 2 - popupView.measuredWidth / 2
         // y is counted upward from the anchor's top edge. The extra 100 is in raw pixels, so the
         // gap looks different on different screen densities.
-        val y = location[1] - popupWindow.height - 100  // 根据需要调整偏移量
+        val y = location[1] - popupView.measuredHeight - 100  // 根据需要调整偏移量
 
         // 显示在指定位置
         popupWindow.showAtLocation(
