@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
@@ -64,10 +65,11 @@ class PermissionSnackbar(
             snack.addView(customView, 0)
 
             val topMarginPx = DisplayUtil.dpToPx(context, topMargin)
-            // This cast holds only when Snackbar.make picked a CoordinatorLayout parent. A
-            // FrameLayout parent throws ClassCastException here.
-            val params = snack.layoutParams as CoordinatorLayout.LayoutParams
-            params.gravity = Gravity.TOP
+            // Snackbar.make picks either a CoordinatorLayout or a FrameLayout parent; both
+            // layout params carry a gravity.
+            val params = snack.layoutParams as ViewGroup.MarginLayoutParams
+            if (params is CoordinatorLayout.LayoutParams) params.gravity = Gravity.TOP
+            else if (params is FrameLayout.LayoutParams) params.gravity = Gravity.TOP
             params.topMargin = topMarginPx
             setBackgroundTint(Color.TRANSPARENT)
             snack.layoutParams = params
