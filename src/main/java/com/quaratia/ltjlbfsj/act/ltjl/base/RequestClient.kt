@@ -22,10 +22,10 @@ object RequestClient {
     val host: String get() = MmkvStore.getString("imageApiUrl", "https://aip.baidubce.com/")
 
     /**
-     * BODY level logs full headers and bodies under this tag, including the Base64 image.
+     * Logging is off (NONE level), so request URLs, headers and bodies are not written to the log.
      */
     val loggingInterceptor = HttpLoggingInterceptor({ message -> Log.d("OkHttp_Loggershuju==========",message) }).apply {
-        setLevel(HttpLoggingInterceptor.Level.BODY) // 设置日志级别
+        setLevel(HttpLoggingInterceptor.Level.NONE) // 设置日志级别
     }
     /**
      * Connect, read and write each give up after 10 seconds.
