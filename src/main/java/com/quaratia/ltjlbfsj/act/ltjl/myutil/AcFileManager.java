@@ -192,10 +192,15 @@ public class AcFileManager {
                         // 生成唯一文件名（避免重复）
                         String uniqueName = getUniqueFileName(targetDir, file.name);
                         // 复制文件
-                        copyedSize += copyFileWithProgress(
-                                is, targetDir, uniqueName, file.type,
-                                file.size, totalSize, copyedSize, callback
-                        );
+                        try {
+                            copyedSize += copyFileWithProgress(
+                                    is, targetDir, uniqueName, file.type,
+                                    file.size, totalSize, copyedSize, callback
+                            );
+                        } catch (Exception e) {
+                            is.close();
+                            throw e;
+                        }
 
                         successCount++;
                         // The copy may have been renamed name_N; from here on file.name names the
@@ -1198,18 +1203,19 @@ public class AcFileManager {
                 }
 
                 String[] projection = {MediaStore.MediaColumns.DATE_ADDED};
-                Cursor cursor = context.getContentResolver().query(
+                try (Cursor cursor = context.getContentResolver().query(
                         file.uri,
                         projection,
                         null,
                         null,
                         null
-                );
+                )) {
 
-                if (cursor != null && cursor.moveToFirst()) {
-                    long creationTime = cursor.getLong(0) * 1000L; // 秒 → 毫秒
-                    cursor.close();
-                    return creationTime > 0 ? creationTime : file.date * 1000L;
+                    if (cursor != null && cursor.moveToFirst()) {
+                        long creationTime = cursor.getLong(0) * 1000L; // 秒 → 毫秒
+                        cursor.close();
+                        return creationTime > 0 ? creationTime : file.date * 1000L;
+                    }
                 }
             }
         } catch (Exception e) {
