@@ -1,5 +1,6 @@
 package com.quaratia.ltjlbfsj.act.ltjl.wdst
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
@@ -124,16 +125,22 @@ class MiFragment: AhfwBaseFragment<FeatureFragmentMineBinding, AhfwViewModel>(),
 
     //退出
     private fun logOut(content: String) {
-        MmkvStore.clearLoginInfo()
-        // Opens the login screen before the views below are reset. The reset still applies to this
-        // fragment when the user returns.
-        OnLogOut()
-        mBinding.actvLoginout.visibility = View.GONE
-        mBinding.actvCanclecc.visibility = View.GONE
-        mBinding.relatMm.visibility = View.GONE
-        mBinding.img2.text = "立即登录"
-        isLogin = false
-        EventBus.post(AuthEvent.LoginEvent(false))
+        AlertDialog.Builder(requireContext())
+            .setMessage(content)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                MmkvStore.clearLoginInfo()
+                // Opens the login screen before the views below are reset. The reset still applies to this
+                // fragment when the user returns.
+                OnLogOut()
+                mBinding.actvLoginout.visibility = View.GONE
+                mBinding.actvCanclecc.visibility = View.GONE
+                mBinding.relatMm.visibility = View.GONE
+                mBinding.img2.text = "立即登录"
+                isLogin = false
+                EventBus.post(AuthEvent.LoginEvent(false))
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     private fun OnLogOut() {
@@ -191,6 +198,7 @@ class MiFragment: AhfwBaseFragment<FeatureFragmentMineBinding, AhfwViewModel>(),
             val Nphonestr = phoneStr.replaceRange(3, 7, "****")
             mBinding.img2.text = Nphonestr.toString()
             mBinding.actvLoginout.visibility = View.VISIBLE
+            mBinding.actvCanclecc.visibility = View.VISIBLE
             mBinding.tvDeviceId.visibility = View.VISIBLE
             mBinding.relatMm.visibility = View.VISIBLE
         } else {

@@ -144,6 +144,8 @@ class MainWindowTest {
         AppRun.click("我的")
         AppRun.closeAds()
         AppRun.click("注销账号")
+        assertTrue("确认注销账号吗？" in AppRun.texts())
+        AppRun.click("OK")
         assertTrue(AppRun.top is LoginActivity)
         assertEquals("", MmkvStore.getLoginPhone())
         AppRun.back()
