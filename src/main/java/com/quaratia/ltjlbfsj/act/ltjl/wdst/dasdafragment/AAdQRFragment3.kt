@@ -19,11 +19,15 @@ class AAdQRFragment3 : Fragment() {
         binding.txTelphone.clearFocus() // 取消输入框焦点
     }
 
+    private fun escapeMecard(value: String): String =
+        value.replace("\\", "\\\\").replace(";", "\\;").replace(":", "\\:")
+            .replace(",", "\\,").replace("\"", "\\\"")
+
     fun getInputText(): String {
         val name = binding.txName.text.toString()
         val telphone = binding.txTelphone.text.toString()
         val email = binding.txEmail.text.toString()
-        val input = "MECARD:N:$name;TEL:$telphone;EMAIL:$email"
+        val input = "MECARD:N:${escapeMecard(name)};TEL:${escapeMecard(telphone)};EMAIL:${escapeMecard(email)};;"
         closeKeyboard()
         return input
     }

@@ -65,7 +65,7 @@ class QRCodeActivityTest {
         type(R.id.tx_telphone, "13800000000")
         type(R.id.tx_email, "zs@example.org")
         submit.performClick()
-        assertEquals("MECARD:N:张三;TEL:13800000000;EMAIL:zs@example.org", decode(code))
+        assertEquals("MECARD:N:张三;TEL:13800000000;EMAIL:zs@example.org;;", decode(code))
 
         activity.findViewById<View>(R.id.btn_4).performClick()
         type(R.id.tx_wifi_name, "Home")
