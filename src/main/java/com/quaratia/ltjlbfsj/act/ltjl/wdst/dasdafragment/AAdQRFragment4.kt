@@ -32,10 +32,13 @@ class AAdQRFragment4 : Fragment() {
         val wifPwd = binding.txWifiPwd.text.toString()
         // For example, name "Home", type "WPA" and password "pw" give "WIFI:S:Home;T:WPA;P:pw".
         // With "NONE" selected, T: is left empty.
-        val input = "WIFI:S:$wifiName;T:$wifiType;P:$wifPwd"
+        val input = "WIFI:S:${escapeWifi(wifiName)};T:$wifiType;P:${escapeWifi(wifPwd)}"
         closeKeyboard()
         return input
     }
+
+    private fun escapeWifi(value: String): String =
+        value.replace(Regex("""([\\;,:])"""), """\\$1""")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

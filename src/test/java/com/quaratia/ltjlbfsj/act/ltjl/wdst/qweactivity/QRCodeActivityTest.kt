@@ -69,11 +69,11 @@ class QRCodeActivityTest {
 
         activity.findViewById<View>(R.id.btn_4).performClick()
         type(R.id.tx_wifi_name, "Home")
-        type(R.id.tx_wifi_pwd, "secret")
+        type(R.id.tx_wifi_pwd, "se;cret")
         activity.findViewById<Spinner>(R.id.spinner_pwd).setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         submit.performClick()
-        assertEquals("WIFI:S:Home;T:WEP;P:secret", decode(code))
+        assertEquals("WIFI:S:Home;T:WEP;P:se\\;cret", decode(code))
 
         activity.findViewById<View>(R.id.tb_head).withText("扫一扫")!!.performClick()
         assertEquals(FDFuncActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
