@@ -303,6 +303,7 @@ public class BackUpAudioActivity extends MyBaseActivity implements CCsYYAlbumAda
 
                             @Override
                             public void onDenied(@NonNull List<PermissionItem> perms, boolean doNotAsk) {
+                                pendingNavigation = false;
                                 if (doNotAsk) {
                                     ToastUtil.showToast("被永久拒绝授权，请手动授予存储权限");
                                     PermissionUtils.jumpToSettings(MyBaseActivity.getContext(), perms);
