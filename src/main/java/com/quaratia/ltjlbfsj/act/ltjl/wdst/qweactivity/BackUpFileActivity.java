@@ -218,6 +218,7 @@ public class BackUpFileActivity extends MyBaseActivity implements CCsYYAlbumAdap
                             public void onDenied(@NonNull List<PermissionItem> permissions, boolean alwaysDenied) {
                                 if (alwaysDenied) {
                                     ToastUtil.showToast("被永久拒绝授权，请手动授予存储权限");
+                                    pendingNavigation = false;
                                     PermissionUtils.startPermissionActivity(MyBaseActivity.getContext(), permissions);
                                 } else {
                                     ToastUtil.showToast("获取存储权限失败");
@@ -610,6 +611,9 @@ public class BackUpFileActivity extends MyBaseActivity implements CCsYYAlbumAdap
                 // UI work is posted to the main looper so toasts, dialogs and the list reload run
                 // on the UI thread whatever thread delivers the callback.
                 mainHandler.post(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     //循环刷新恢复文件
                     for (BackupRecordBean record : uniqueRecords) {
                         String originalPath = record.getOriginalPath();
