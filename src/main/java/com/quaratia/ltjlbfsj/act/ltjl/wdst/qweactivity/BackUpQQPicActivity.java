@@ -222,8 +222,8 @@ public class BackUpQQPicActivity extends MyBaseActivity implements CCsAlbumAdapt
      * 加载QQ媒体文件
      */
     private void loadQqMediaFiles() {
-        // Runs from initView and from every onResume while permission is held, so the list is
-        // re-queried each time. acFileManager is created here, and startCopyWithMode relies on it.
+        // Runs from initView, the permission callback, and onResume until a first load has started.
+        // acFileManager is created here, and startCopyWithMode relies on it.
         loadingDialog.show();
         acFileManager = new AcFileManager(this);
         // 只查询图片类型
@@ -247,6 +247,9 @@ public class BackUpQQPicActivity extends MyBaseActivity implements CCsAlbumAdapt
 
         // 只筛选QQ目录下的图片文件
         acFileManager.querySpecificTypesInFolder(QQ_IMAGE_PATH, imgType, fileLists -> {
+            if (loadingDialog == null) {
+                return;
+            }
             loadingDialog.dismiss();
             Log.d(TAG, "查询到图片数量：" + (fileLists.isEmpty() ? 0 : fileLists.get(0).size()));
             allFiles.clear();
@@ -420,6 +423,9 @@ public class BackUpQQPicActivity extends MyBaseActivity implements CCsAlbumAdapt
             public void onProgress(int progress, String message) {
                 // Progress callbacks touch views, so they are posted to the UI thread.
                 runOnUiThread(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     binding.progressBar.setProgress(progress);
                     // A progress of 40 with message "a.jpg" shows "处理中: a.jpg (40%)"; "%%" prints
                     // a literal percent sign.
@@ -430,6 +436,17 @@ public class BackUpQQPicActivity extends MyBaseActivity implements CCsAlbumAdapt
             @Override
             public void onComplete(int successCount, int failCount, List<String> failedFiles) {
                 runOnUiThread(() -> {
+                    // 保存备份记录
+                    List<FileItemBean> savedItems = new ArrayList<>();
+                    for (FileItemBean item : items) {
+                        if (!failedFiles.contains(item.name)) {
+                            savedItems.add(item);
+                        }
+                    }
+                    saveBackupRecords(savedItems, targetFolder, mode);
+                    if (binding == null) {
+                        return;
+                    }
                     // 隐藏进度条
                     binding.llProgress.setVisibility(View.GONE);
                     ToastUtil.showToast(String.format("%s：成功%d个，失败%d个",
@@ -448,8 +465,6 @@ public class BackUpQQPicActivity extends MyBaseActivity implements CCsAlbumAdapt
                         // unchanged.
                         updateVisibleFiles();
                     }
-                    // 保存备份记录
-                    saveBackupRecords(items, targetFolder, mode);
 
                     // 显示失败详情
                     if (!failedFiles.isEmpty()) {
@@ -462,6 +477,9 @@ public class BackUpQQPicActivity extends MyBaseActivity implements CCsAlbumAdapt
             @Override
             public void onFail(String message) {
                 runOnUiThread(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     // 隐藏进度条
                     binding.llProgress.setVisibility(View.GONE);
                     ToastUtil.showToast("操作失败：" + message);
@@ -493,6 +511,9 @@ public class BackUpQQPicActivity extends MyBaseActivity implements CCsAlbumAdapt
         // visibleFiles is refilled in place because the adapter was built with this same list
         // object; replacing it would leave the adapter on the old list.
         runOnUiThread(() -> {
+            if (binding == null) {
+                return;
+            }
             visibleFiles.clear();
             for (FileItemBean file : allFiles) {
                 if (!file.isDeleted) {
@@ -597,9 +618,9 @@ public class BackUpQQPicActivity extends MyBaseActivity implements CCsAlbumAdapt
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 删除权限申请回调
         if (requestCode == REQUEST_WRITE_MEDIA_PERMISSION) {
-            boolean allDeleteGranted = true;
+            boolean allDeleteGranted = grantResults.length > 0;
             // An empty grantResults, as delivered when the request is interrupted, leaves
-            // allDeleteGranted true; the copy then depends only on pendingDeleteItems.
+            // allDeleteGranted false, so nothing is copied.
             for (int res : grantResults) {
                 if (res != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     allDeleteGranted = false;
@@ -618,7 +639,7 @@ public class BackUpQQPicActivity extends MyBaseActivity implements CCsAlbumAdapt
     public void onResume() {
         super.onResume();
         // 从权限设置返回后，重新检查权限
-        if (PermissionUtils.isGranted(this, basePermissions)) {
+        if (acFileManager == null && PermissionUtils.isGranted(this, basePermissions)) {
             loadQqMediaFiles();
         }
     }
