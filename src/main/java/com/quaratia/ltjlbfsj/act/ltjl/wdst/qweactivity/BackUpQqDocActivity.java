@@ -47,7 +47,9 @@ import ad.AdManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAdapter.OnItemClickListener {
@@ -149,15 +151,27 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                 new Consumer<List<List<FileItemBean>>>() {
                     @Override
                     public void accept(List<List<FileItemBean>> lists) {
+                        if (loadingDialog == null) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         Log.d(TAG, "查询到文档数量：" + (lists.isEmpty() ? 0 : lists.get(0).size()));
 
                         // The list is cleared before refilling, so repeated loads from onResume
                         // replace the documents instead of appending duplicates. Only the first
                         // inner list is read, as a single type is requested.
+                        Set<String> selectedPaths = new HashSet<>();
+                        for (FileItemBean old : allDocuments) {
+                            if (old.isSelected) {
+                                selectedPaths.add(old.path);
+                            }
+                        }
                         allDocuments.clear();
                         if (!lists.isEmpty() && !lists.get(0).isEmpty()) {
                             for (FileItemBean item : lists.get(0)) {
+                                if (selectedPaths.contains(item.path)) {
+                                    item.isSelected = true;
+                                }
                                 allDocuments.add(item);
                             }
                         }
@@ -358,6 +372,16 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                     @Override
                     public void onComplete(int successCount, int failCount, List<String> failedFiles) {
                         runOnUiThread(() -> {
+                            List<FileItemBean> savedItems = new ArrayList<>();
+                            for (FileItemBean item : items) {
+                                if (!failedFiles.contains(item.name)) {
+                                    savedItems.add(item);
+                                }
+                            }
+                            if (binding == null) {
+                                saveBackupRecords(savedItems, targetFolder, mode);
+                                return;
+                            }
                             binding.llProgress.setVisibility(View.GONE);
                             // For example, a keep-mode run with three successes and one failure
                             // shows "复制完成：成功3个，失败1个".
@@ -379,7 +403,7 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                                 updateVisibleDocuments();
                             }
 
-                            saveBackupRecords(items, targetFolder, mode);
+                            saveBackupRecords(savedItems, targetFolder, mode);
 
                             if (!failedFiles.isEmpty()) {
                                 showFailDetails(failedFiles);
@@ -518,12 +542,12 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
 
     /**
      * Reloading on every resume picks up files added or removed while the screen was hidden, but
-     * only when isGranted returns true.
+     * only when isGranted returns true and no copy is in progress.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (PermissionUtils.isGranted(this, basePermissions)) {
+        if (PermissionUtils.isGranted(this, basePermissions) && binding.llProgress.getVisibility() != View.VISIBLE) {
             loadQqDocuments();
         }
     }
