@@ -93,6 +93,7 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
      */
     private boolean isShowAd = false;
     private boolean isShowAllAd = false;
+    private boolean isCopying = false;
 
     @Override
     public void initView() {
@@ -136,11 +137,12 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
 
     @Override
     public void onResume() {
-        // Rescans on every return while permission is held, so files changed elsewhere show up.
+        // Rescans on every return while permission is held and no copy is running, so files
+        // changed elsewhere show up.
         // This also runs right after the first initView.
         super.onResume();
         // 返回后重新检查权限并刷新
-        if (PermissionUtils.isGranted(this, basePermissions)) {
+        if (!isCopying && PermissionUtils.isGranted(this, basePermissions)) {
             loadQqAudios();
         }
     }
@@ -272,6 +274,7 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
         acFileManager.querySpecificTypesInFolder(QQ_AUDIO_PATH, types, new Consumer<List<List<FileItemBean>>>() {
             @Override
             public void accept(List<List<FileItemBean>> filesType) {
+                if (loadingDialog == null) return;
                 loadingDialog.dismiss();
                 // 取音频列表
                 Log.d(TAG, "查询到音频数量：" + (filesType.isEmpty() ? 0 : filesType.get(0).size()));
@@ -406,11 +409,13 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
         binding.progressBar.setProgress(0);
         binding.tvProgressText.setText("准备中...");
 
+        isCopying = true;
         acFileManager.batchCopyFilesWithProgress(items, targetFolder, mode, new AcFileManager.FileCopyCallback() {
             @Override
             public void onProgress(int progress, String currentFileName) {
                 // Progress is posted to the UI thread because it updates views.
                 runOnUiThread(() -> {
+                    if (binding == null) return;
                     binding.progressBar.setProgress(progress);
                     // For example, progress 40 on "a.mp3" shows "处理中: a.mp3 (40%)". The %% prints
                     // a literal percent sign.
@@ -421,7 +426,10 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
             @Override
             public void onComplete(int successCount, int failCount, List<String> failList) {
                 runOnUiThread(() -> {
-                    binding.llProgress.setVisibility(View.GONE);
+                    isCopying = false;
+                    if (binding != null) {
+                        binding.llProgress.setVisibility(View.GONE);
+                    }
                     String msg = String.format(mode == AcFileManager.CopyMode.COPY_AND_KEEP ? "复制完成：成功%d个，失败%d个" : "复制并删除完成：成功%d个，失败%d个", successCount, failCount);
                     ToastUtil.showToast(msg);
                     if (mode == AcFileManager.CopyMode.COPY_AND_DELETE) {
@@ -432,12 +440,19 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
                                 item.isDeleted = true;
                             }
                         }
-                        updateVisibleAudios();
+                        if (binding != null) {
+                            updateVisibleAudios();
+                        }
                     }
-                    // Every passed item is recorded. isDeleted follows the mode, not each item's
-                    // own result.
-                    saveBackupRecords(items, targetFolder, mode);
-                    if (!failList.isEmpty()) {
+                    // Only items that did not fail are recorded. isDeleted follows the mode.
+                    List<FileItemBean> savedItems = new ArrayList<>();
+                    for (FileItemBean item : items) {
+                        if (!failList.contains(item.name)) {
+                            savedItems.add(item);
+                        }
+                    }
+                    saveBackupRecords(savedItems, targetFolder, mode);
+                    if (!failList.isEmpty() && binding != null) {
                         showFailDetails(failList);
                     }
                 });
@@ -446,7 +461,10 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
             @Override
             public void onFail(String errorMsg) {
                 runOnUiThread(() -> {
-                    binding.llProgress.setVisibility(View.GONE);
+                    isCopying = false;
+                    if (binding != null) {
+                        binding.llProgress.setVisibility(View.GONE);
+                    }
                     ToastUtil.showToast("操作失败：" + errorMsg);
                     Log.e(TAG, "批量操作失败：" + errorMsg);
                 });
