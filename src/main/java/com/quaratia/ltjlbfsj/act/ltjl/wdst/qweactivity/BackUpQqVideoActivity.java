@@ -248,7 +248,7 @@ public class BackUpQqVideoActivity extends MyBaseActivity implements CCsAlbumAda
         }
 
         acFileManager.querySpecificTypesInFolder(QQ_VIDEO_PATH, types, fileItems -> {
-            loadingDialog.dismiss();
+            if (loadingDialog != null) loadingDialog.dismiss();
             // The result holds one list per requested type. With only VIDEO in types, index 0 is
             // the video list, and an empty outer list counts as zero.
             Log.d(TAG, "查询到视频数量：" + (fileItems.isEmpty() ? 0 : fileItems.get(0).size()));
@@ -267,6 +267,7 @@ public class BackUpQqVideoActivity extends MyBaseActivity implements CCsAlbumAda
         // The query callback may arrive off the main thread, so list and view updates are posted
         // to the UI thread.
         runOnUiThread(() -> {
+            if (binding == null) return;
             visibleVideos.clear();
             for (FileItemBean item : allVideos) {
                 if (!item.isDeleted) {
@@ -412,6 +413,7 @@ public class BackUpQqVideoActivity extends MyBaseActivity implements CCsAlbumAda
                     @Override
                     public void onProgress(int progress, String status) {
                         runOnUiThread(() -> {
+                            if (binding == null) return;
                             binding.progressBar.setProgress(progress);
                             // For example, status "a.mp4" and progress 40 show as "处理中: a.mp4
                             // (40%)"; progress is treated as a 0–100 percentage.
@@ -422,7 +424,7 @@ public class BackUpQqVideoActivity extends MyBaseActivity implements CCsAlbumAda
                     @Override
                     public void onComplete(int successCount, int failCount, List<String> failDetails) {
                         runOnUiThread(() -> {
-                            binding.llProgress.setVisibility(View.GONE);
+                            if (binding != null) binding.llProgress.setVisibility(View.GONE);
                             String actionText = mode == AcFileManager.CopyMode.COPY_AND_KEEP ? "复制完成" : "复制并删除完成";
                             ToastUtil.showToast(String.format("%s：成功%d个，失败%d个", actionText, successCount, failCount));
 
@@ -437,17 +439,21 @@ public class BackUpQqVideoActivity extends MyBaseActivity implements CCsAlbumAda
                                 updateVisibleVideos();
                             }
 
-                            // Runs for every selected item, including those listed in failDetails,
-                            // and in both modes.
-                            saveBackupRecords(selectedItems, targetFolder, mode);
-                            if (!failDetails.isEmpty()) showFailDetails(failDetails);
+                            // Runs for every selected item not listed in failDetails, in both
+                            // modes.
+                            List<FileItemBean> savedItems = new ArrayList<>();
+                            for (FileItemBean item : selectedItems) {
+                                if (!failDetails.contains(item.name)) savedItems.add(item);
+                            }
+                            saveBackupRecords(savedItems, targetFolder, mode);
+                            if (!failDetails.isEmpty() && binding != null) showFailDetails(failDetails);
                         });
                     }
 
                     @Override
                     public void onFail(String error) {
                         runOnUiThread(() -> {
-                            binding.llProgress.setVisibility(View.GONE);
+                            if (binding != null) binding.llProgress.setVisibility(View.GONE);
                             ToastUtil.showToast("操作失败：" + error);
                             Log.e(TAG, "批量操作失败：" + error);
                         });
