@@ -292,7 +292,7 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
             public void accept(List<List<FileItemBean>> result) {
                 // This dismisses the loading dialog on the first callback to arrive, even when the
                 // other directory's query is still running.
-                loadingDialog.dismiss();
+                if (loadingDialog != null) loadingDialog.dismiss();
                 // 解析查询结果：第一个列表是音频文件
                 List<FileItemBean> audios = result.isEmpty() ? new ArrayList<>() : result.get(0);
                 Log.d(TAG, "从路径 " + path + " 查询到音频数量：" + audios.size());
@@ -334,6 +334,7 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
         runOnUiThread(() -> {
             // visibleAudios is refilled in place rather than reassigned because the adapter was
             // constructed with this same list object.
+            if (binding == null) return;
             visibleAudios.clear();
             for (FileItemBean audio : allAudios) {
                 if (!audio.isDeleted) {  // 保留未删除的音频
@@ -490,6 +491,7 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
             @Override
             public void onProgress(int progress, String currentFileName) {
                 runOnUiThread(() -> {
+                    if (binding == null) return;
                     binding.progressBar.setProgress(progress);
                     // For example, progress 42 on a.mp3 shows "处理中: a.mp3 (42%)"; "%%" prints a
                     // literal percent sign.
@@ -500,7 +502,7 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
             @Override
             public void onComplete(int successCount, int failureCount, List<String> failedFileNames) {
                 runOnUiThread(() -> {
-                    binding.llProgress.setVisibility(View.GONE);
+                    if (binding != null) binding.llProgress.setVisibility(View.GONE);
                     String modeText = copyMode == AcFileManager.CopyMode.COPY_AND_KEEP ? "复制完成" : "复制并删除完成";
                     // For example, three successes and one failure in keep mode give
                     // "复制完成：成功3个，失败1个".
@@ -521,10 +523,16 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
                     }
 
                     // 保存备份记录
-                    saveBackupRecords(selectedAudios, targetFolder, copyMode);
+                    List<FileItemBean> copiedAudios = new ArrayList<>();
+                    for (FileItemBean item : selectedAudios) {
+                        if (!failedFileNames.contains(item.name)) {
+                            copiedAudios.add(item);
+                        }
+                    }
+                    saveBackupRecords(copiedAudios, targetFolder, copyMode);
 
                     // 有失败则显示详情
-                    if (!failedFileNames.isEmpty()) {
+                    if (!failedFileNames.isEmpty() && binding != null) {
                         showFailDetails(failedFileNames);
                     }
                 });
@@ -533,7 +541,7 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
             @Override
             public void onFail(String errorMsg) {
                 runOnUiThread(() -> {
-                    binding.llProgress.setVisibility(View.GONE);
+                    if (binding != null) binding.llProgress.setVisibility(View.GONE);
                     ToastUtil.showToast("操作失败：" + errorMsg);
                     Log.e(TAG, "批量操作失败：" + errorMsg);
                 });
