@@ -201,7 +201,9 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                 WECHAT_DOCUMENT_PATH, // 目标文件夹
                 docTypes,             // 需要查询的类型（仅文档）
                 allFiles -> {         // 结果回调（按类型分组的文件列表）
-                    loadingDialog.dismiss();
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
 
                     // 3. 解析结果（这里只查询DOCUMENT，直接取第一个）
                     List<FileItemBean> documentFiles = allFiles.isEmpty() ? new ArrayList<>() : allFiles.get(0);
@@ -368,6 +370,7 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                         // Progress callbacks are posted to the UI thread before touching views,
                         // whichever thread AcFileManager reports from.
                         runOnUiThread(() -> {
+                            if (binding == null) return;
                             binding.progressBar.setProgress(percent);
                             // For example, "处理中: a.pdf (40%)".
                             binding.tvProgressText.setText(String.format("处理中: %s (%d%%)", fileName, percent));
@@ -377,7 +380,9 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                     @Override
                     public void onComplete(int successCount, int failCount, List<String> failNames) {
                         runOnUiThread(() -> {
-                            binding.llProgress.setVisibility(View.GONE); // 隐藏进度条
+                            if (binding != null) {
+                                binding.llProgress.setVisibility(View.GONE); // 隐藏进度条
+                            }
                             // 提示结果
                             String msgPrefix = copyMode == AcFileManager.CopyMode.COPY_AND_KEEP ? "复制完成" : "复制并删除完成";
                             // For example, "复制完成：成功3个，失败1个".
@@ -398,10 +403,16 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                             }
 
                             // 2. 保存记录到数据库
-                            saveBackupRecords(items, targetFolder, copyMode);
+                            List<FileItemBean> savedItems = new ArrayList<>();
+                            for (FileItemBean item : items) {
+                                if (!failNames.contains(item.name)) {
+                                    savedItems.add(item);
+                                }
+                            }
+                            saveBackupRecords(savedItems, targetFolder, copyMode);
 
                             // 3. 显示失败详情
-                            if (!failNames.isEmpty()) {
+                            if (!failNames.isEmpty() && binding != null) {
                                 showFailDetails(failNames);
                             }
                         });
@@ -410,7 +421,9 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                     @Override
                     public void onFail(String errorMsg) {
                         runOnUiThread(() -> {
-                            binding.llProgress.setVisibility(View.GONE);
+                            if (binding != null) {
+                                binding.llProgress.setVisibility(View.GONE);
+                            }
                             ToastUtil.showToast("操作失败：" + errorMsg);
                             Log.e(TAG, "批量操作失败：" + errorMsg);
                         });
@@ -432,8 +445,8 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                 record.setBackupPath(targetFolder + File.separator + item.name); // 目标路径 = 文件夹 + 文件名
                 record.setBackupTime(new Date());
                 record.setSourceType("wechat_document");
-                // Every item gets a row, including names in failNames. The deleted flag follows
-                // the chosen mode, not the per-file result.
+                // Only items passed in get a row; callers leave out names in failNames. The
+                // deleted flag follows the chosen mode.
                 record.setIsDeleted(copyMode == AcFileManager.CopyMode.COPY_AND_DELETE); // 标记是否删除原文件
                 backupRecordDao.insert(record);
             }
@@ -448,6 +461,7 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
         // Called from the query callback and from copy completion, so list and view changes are
         // posted to the UI thread.
         runOnUiThread(() -> {
+            if (binding == null) return;
             visibleDocuments.clear();
             for (FileItemBean item : allDocuments) {
                 if (!item.isDeleted) {
