@@ -245,6 +245,7 @@ public class BackUpWxPicActivity extends MyBaseActivity implements CCsAlbumAdapt
                 new Consumer<List<List<FileItemBean>>>() {
                     @Override
                     public void accept(List<List<FileItemBean>> lists) {
+                        if (binding == null || loadingDialog == null) return;
                         loadingDialog.dismiss();
                         // Only IMAGE was requested, so the first inner list is taken as the image
                         // results; an empty outer list yields zero images.
@@ -270,6 +271,7 @@ public class BackUpWxPicActivity extends MyBaseActivity implements CCsAlbumAdapt
         // from UI code; it rebuilds visibleImages from allImages, skipping items flagged
         // isDeleted.
         runOnUiThread(() -> {
+            if (binding == null) return;
             visibleImages.clear();
             for (FileItemBean item : allImages) {
                 if (!item.isDeleted) visibleImages.add(item);
@@ -420,6 +422,7 @@ public class BackUpWxPicActivity extends MyBaseActivity implements CCsAlbumAdapt
             @Override
             public void onProgress(int progress, String fileName) {
                 runOnUiThread(() -> {
+                    if (binding == null) return;
                     binding.progressBar.setProgress(progress);
                     // For example "a.jpg" at 45 gives "处理中: a.jpg (45%)".
                     binding.tvProgressText.setText(String.format("处理中: %s (%d%%)", fileName, progress));
@@ -430,17 +433,19 @@ public class BackUpWxPicActivity extends MyBaseActivity implements CCsAlbumAdapt
             public void onComplete(int successCount, int failCount, List<String> failedFileNames) {
                 runOnUiThread(() -> {
                     // 记录复制成功的文件
+                    List<FileItemBean> copiedItems = new ArrayList<>();
                     for (FileItemBean item : items) {
                         // Success is judged by name only: an item counts as copied when its name
                         // is absent from failedFileNames, so two items sharing a name share one
                         // outcome.
                         if (!failedFileNames.contains(item.name)) {
+                            copiedItems.add(item);
                             Log.d(TAG, "文件复制成功：" + getTargetDir() + "/" + item.name);
                         }
                     }
 
                     // 隐藏进度条
-                    binding.llProgress.setVisibility(View.GONE);
+                    if (binding != null) binding.llProgress.setVisibility(View.GONE);
 
                     // 显示结果
                     String modeText = mode == AcFileManager.CopyMode.COPY_AND_KEEP ? "复制完成" : "复制并删除完成";
@@ -459,10 +464,10 @@ public class BackUpWxPicActivity extends MyBaseActivity implements CCsAlbumAdapt
                     }
 
                     // 保存备份记录（无论复制模式是保留原文件还是删除原文件，都需要记录备份信息）
-                    saveBackupRecords(items, targetFolder, mode);
+                    saveBackupRecords(copiedItems, targetFolder, mode);
 
                     // 显示失败详情
-                    if (!failedFileNames.isEmpty()) {
+                    if (!failedFileNames.isEmpty() && binding != null) {
                         showFailDetails(failedFileNames);
                     }
                 });
@@ -472,7 +477,7 @@ public class BackUpWxPicActivity extends MyBaseActivity implements CCsAlbumAdapt
             public void onFail(String errorMsg) {
                 runOnUiThread(() -> {
                     // 隐藏进度条
-                    binding.llProgress.setVisibility(View.GONE);
+                    if (binding != null) binding.llProgress.setVisibility(View.GONE);
 
                     ToastUtil.showToast("操作失败：" + errorMsg);
                     Log.e(TAG, "批量操作失败：" + errorMsg);
@@ -600,7 +605,7 @@ public class BackUpWxPicActivity extends MyBaseActivity implements CCsAlbumAdapt
         public void onResume() {
             super.onResume();
             // 从设置页返回后检查权限（如用户授予了权限但未执行剩余逻辑）
-            if (PermissionUtils.isGranted(this, basePermissions)) {
+            if (acFileManager == null && PermissionUtils.isGranted(this, basePermissions)) {
                 loadWechatImages();
             }
         }
