@@ -256,7 +256,7 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
                 new Consumer<List<List<FileItemBean>>>() {
                     @Override
                     public void accept(List<List<FileItemBean>> specificTypeResults) {
-
+                        if (loadingDialog == null || binding == null) return;
                         loadingDialog.dismiss();
                         // 从查询结果中获取视频列表
                         List<FileItemBean> videoList = specificTypeResults.isEmpty() ?
@@ -483,7 +483,13 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
                                 }
 
                                 // 保存备份记录
-                                saveBackupRecords(selectedVideos, targetFolder, mode);
+                                List<FileItemBean> copiedItems = new ArrayList<>();
+                                for (FileItemBean item : selectedVideos) {
+                                    if (!failedFiles.contains(item.name)) {
+                                        copiedItems.add(item);
+                                    }
+                                }
+                                saveBackupRecords(copiedItems, targetFolder, mode);
 
                                 if (!failedFiles.isEmpty()) {
                                     // 显示失败详情对话框
