@@ -13,6 +13,8 @@ import com.quaratia.ltjlbfsj.databinding.ActivityCalBinding;
 import app.support.MmkvStore;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import ad.AdManager;
 
@@ -269,6 +271,7 @@ public class CalculatorPassActivity  extends MyBaseActivity{
         } else {
             binding.tvInput.setText("-" + current);
         }
+        isNewCalculation = false;
     }
 
     // 计算百分比
@@ -282,6 +285,7 @@ public class CalculatorPassActivity  extends MyBaseActivity{
         double value = Double.parseDouble(current) / 100.0;
         binding.tvInput.setText(formatNumber(value));
         hasDecimal = formatNumber(value).contains(".");
+        isNewCalculation = false;
     }
 
     // 计算结果
@@ -353,7 +357,7 @@ public class CalculatorPassActivity  extends MyBaseActivity{
             return String.format("%d", (long)number);
         } else {
             // 否则保留最多8位小数，去除尾随零
-            DecimalFormat df = new DecimalFormat("#.########");
+            DecimalFormat df = new DecimalFormat("#.########", DecimalFormatSymbols.getInstance(Locale.ROOT));
             return df.format(number);
         }
     }

@@ -126,6 +126,8 @@ class PasswordLockTest {
 
         press(calc, "C", "5", "+", "×", "3", "=")
         assertEquals("15", input.text)
+        press(calc, "C", "5", "+", "±", "=")
+        assertEquals("0", input.text)
     }
 
     @Test
