@@ -7,6 +7,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quaratia.ltjlbfsj.R
 import com.quaratia.ltjlbfsj.databinding.ActivityCalculator2Binding
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import ad.AdManager
 
 class CalculatorPassNightAcctivity : AppCompatActivity() {
@@ -150,7 +152,7 @@ class CalculatorPassNightAcctivity : AppCompatActivity() {
 
             // Up to ten fractional digits with trailing zeros dropped. So 0.1 + 0.2 shows 0.3, and
             // 10 ÷ 4 shows 2.5.
-            val decimalFormat = DecimalFormat("#.##########")
+            val decimalFormat = DecimalFormat("#.##########", DecimalFormatSymbols(Locale.US))
             val formattedResult = decimalFormat.format(result)
             
             // 更新显示
@@ -179,6 +181,10 @@ class CalculatorPassNightAcctivity : AppCompatActivity() {
         if (currentInput.isNotEmpty()) {
             currentInput.deleteCharAt(currentInput.length - 1)
             currentFormula.deleteCharAt(currentFormula.length - 1)
+            if (currentInput.toString() == "-") {
+                currentInput.clear()
+                currentFormula.deleteCharAt(currentFormula.length - 1)
+            }
             updateDisplay()
         }
     }
