@@ -12,6 +12,7 @@ class Task<T> {
     private var failure: Exception? = null
     private val successListeners = mutableListOf<OnSuccessListener<in T>>()
     private val failureListeners = mutableListOf<OnFailureListener>()
+    private val completeListeners = mutableListOf<OnCompleteListener<T>>()
 
     @Synchronized
     fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> {
@@ -23,6 +24,13 @@ class Task<T> {
     @Synchronized
     fun addOnFailureListener(listener: OnFailureListener): Task<T> {
         failureListeners.add(listener)
+        if (done) deliver()
+        return this
+    }
+
+    @Synchronized
+    fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> {
+        completeListeners.add(listener)
         if (done) deliver()
         return this
     }
@@ -39,10 +47,12 @@ class Task<T> {
     private fun deliver() {
         val success = successListeners.toList().also { successListeners.clear() }
         val failed = failureListeners.toList().also { failureListeners.clear() }
+        val completed = completeListeners.toList().also { completeListeners.clear() }
         main.post {
             val error = failure
             @Suppress("UNCHECKED_CAST")
             if (error == null) success.forEach { it.onSuccess(result as T) } else failed.forEach { it.onFailure(error) }
+            completed.forEach { it.onComplete(this) }
         }
     }
 }
@@ -53,4 +63,8 @@ fun interface OnSuccessListener<T> {
 
 fun interface OnFailureListener {
     fun onFailure(e: Exception)
+}
+
+fun interface OnCompleteListener<T> {
+    fun onComplete(task: Task<T>)
 }

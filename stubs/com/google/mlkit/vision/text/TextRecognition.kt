@@ -24,6 +24,9 @@ class TextRecognizer {
         }.start()
         return task
     }
+
+    /** The Tesseract process ends with each picture, so there is nothing left to release. */
+    fun close() {}
 }
 
 /** The recognised text: blocks parted by empty lines, each of its non-empty lines. */

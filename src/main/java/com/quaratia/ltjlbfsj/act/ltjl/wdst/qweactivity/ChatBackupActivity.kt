@@ -64,11 +64,10 @@ class ChatBackupActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
         val resultIntent = Intent()
         resultIntent.putExtra("showBackAd", true)
         setResult(RESULT_OK, resultIntent)
+        super.onBackPressed()
         finish()
     }
 
@@ -200,6 +199,7 @@ class ChatBackupActivity : AppCompatActivity(), View.OnClickListener {
 
                     ToastUtils.r("识别失败，请重新上传截图")
                 }
+                .addOnCompleteListener { recognizer.close() }
 
         } catch (e: IOException) {
             e.printStackTrace()
