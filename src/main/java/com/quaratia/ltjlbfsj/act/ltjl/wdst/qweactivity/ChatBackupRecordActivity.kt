@@ -192,10 +192,9 @@ class ChatBackupRecordActivity : AppCompatActivity(), View.OnClickListener {
         }
         // 按时间降序排列
         if (backupRecords.size > 1) {
-            // The "yyyy-MM-dd" strings sort in calendar order, so a descending text sort puts the
-            // newest day first; files from the same day keep their listing order because the sort
-            // is stable.
-            backupRecords.sortByDescending { it.date }
+            // Sorting by each file's last-modified time puts the newest file first, including
+            // among files from the same day.
+            backupRecords.sortByDescending { File(it.filePath).lastModified() }
         }
         // 更新列表
         if (backupRecords.isEmpty()) {
@@ -207,6 +206,7 @@ class ChatBackupRecordActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         adapter.notifyDataSetChanged()
+        updateDeleteButton()
     }
 
     // 格式化文件大小
@@ -332,9 +332,10 @@ class ChatBackupRecordActivity : AppCompatActivity(), View.OnClickListener {
             llBottom.visibility = View.VISIBLE
             // 清空所有选中状态
             backupRecords.forEach { it.isSelected = false }
-            // The bottom bar starts with nothing selected. The delete button label is not
-            // refreshed here.
+            // The bottom bar starts with nothing selected, and the delete button label is
+            // refreshed to match.
             cbSelectAll.isChecked = false
+            updateDeleteButton()
         } else {
             tvEdit.text = "编辑"
             llBottom.visibility = View.GONE
