@@ -950,15 +950,24 @@ class CompressDetailActivity : AppCompatActivity() {
                     },
                     {
                         // 授权后在子线程中加载文件
+                        val progressDialog = AlertDialog.Builder(this)
+                            .setMessage("正在加载文件，请稍候...")
+                            .setCancelable(false)
+                            .create()
+                        progressDialog.show()
                         Thread {
-                            // The last callback reloads on a worker thread and reports only
-                            // failures on the main thread, because loadFiles posts the display
-                            // update itself.
+                            // The last callback reloads on a worker thread behind a
+                            // non-cancelable dialog that blocks input until it is dismissed on the
+                            // main thread, and loadFiles posts the display update itself.
                             try {
                                 loadFiles()
+                                runOnUiThread {
+                                    progressDialog.dismiss()
+                                }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 runOnUiThread {
+                                    progressDialog.dismiss()
                                     showMyToast("加载文件失败: ${e.message}", false)
                                 }
                             }
@@ -990,9 +999,11 @@ class CompressDetailActivity : AppCompatActivity() {
 
     /**
      * Restyles all five buttons so only the one matching category looks selected, then reloads.
-     * The current type and its selection set are kept.
+     * The current type is kept, and a change of category clears every selection set, since their
+     * positions index the previous category lists.
      */
     private fun selectCategory(category: String) {
+        if (category != currentCategory) typeSelectedPositions.values.forEach { it.clear() }
         currentCategory = category
         updateCategoryButtonStyle(allCategory, category == "全部")
         updateCategoryButtonStyle(wechatCategory, category == "微信")
