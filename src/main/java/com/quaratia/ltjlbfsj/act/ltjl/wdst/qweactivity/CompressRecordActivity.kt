@@ -174,13 +174,13 @@ class CompressRecordActivity : AppCompatActivity() {
                 .setTitle("删除")
                 .setMessage("删除后将无法找回，确认删除吗？")
                 .setPositiveButton("确认") { _, _ ->
-                    selectedFiles.forEach { fileInfo ->
+                    val deletedFiles = selectedFiles.filter { fileInfo ->
                         val file = fileInfo.file
-                        file.delete()
+                        file.delete() || !file.exists()
                     }
                     // Entries match by data class equality on file, name, size and date, so the
                     // snapshot taken before the dialog removes the same rows.
-                    compressFiles.removeAll(selectedFiles)
+                    compressFiles.removeAll(deletedFiles)
                     // All rows are redrawn, since several may have been removed at once.
                     compressRecordAdapter?.notifyDataSetChanged()
                     exitSelectionMode()
@@ -192,7 +192,7 @@ class CompressRecordActivity : AppCompatActivity() {
                         compressRecordList.visibility = View.GONE
                     }
 
-                    showMyToast("删除成功", false)
+                    showMyToast(if (deletedFiles.size == selectedFiles.size) "删除成功" else "部分文件删除失败", false)
                 }
                 .setNegativeButton("取消", null)
                 .show()
