@@ -27,19 +27,19 @@ class DecibelMeterActivity : AppCompatActivity() {
     /**
      * Registered as a property so it exists before the activity starts. The callback runs once per
      * requested permission, and only RECORD_AUDIO is requested. snackbar is set in showSnarkBar()
-     * before launch, so it is initialised by the time results arrive.
+     * before launch, but a recreated activity may receive results without it, so it is checked first.
      */
     private val requestRecordAudioLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         result.forEach { (permission, isGranted) ->
-            snackbar.dismiss()
+            if (::snackbar.isInitialized) snackbar.dismiss()
             if (isGranted) {
                 binding.btnPermission.visibility = View.GONE
                 startDecibelDetection()
             } else {
                 Toast.makeText(this, "麦克风权限被拒绝", Toast.LENGTH_SHORT).show()
-                snackbar.dismiss()
+                if (::snackbar.isInitialized) snackbar.dismiss()
             }
         }
     }
@@ -148,11 +148,11 @@ class DecibelMeterActivity : AppCompatActivity() {
     // ---------------------- 根据分贝值计算角度 ----------------------
     private fun calculateAngleFromDb(dB: Float): Float {
         if (dB <= 70) {
-            // 0 dB maps to 220° and 70 dB to 360°, the same as 0°, so 71 dB at 2° carries on the
+            // 0 dB maps to 220° and 70 dB to 360°, the same as 0°, so 71 dB at 362° carries on the
             // sweep. The dial covers 280° in total, and 35 dB gives 290°.
             return 220 + dB * 2  // 0-70分贝区间，每分贝 2°，总共 140°
         } else {
-            return (dB - 70) * 2 // 70-140分贝区间，从 0° 起每分贝 2°
+            return 360 + (dB - 70) * 2 // 70-140分贝区间，从 360° 起每分贝 2°
         }
     }
 
