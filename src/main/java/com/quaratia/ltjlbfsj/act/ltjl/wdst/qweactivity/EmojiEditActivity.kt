@@ -91,11 +91,13 @@ class EmojiEditActivity : AppCompatActivity() {
 
                 // 👉 绑定按钮事件
                 btnDelete.setOnClickListener {
+                    isSaved = false
                     binding.editContainer.removeView(this)
                     addedStickers.remove(this)
                     selectedSticker = null
                 }
                 btnFlip.setOnClickListener {
+                    isSaved = false
                     flip()
                 }
                 // The handle sets RESIZE_ROTATE on every event before forwarding, so the shared
@@ -108,6 +110,7 @@ class EmojiEditActivity : AppCompatActivity() {
 
             binding.editContainer.addView(sticker)
             addedStickers.add(sticker)
+            isSaved = false
             currentSticker = sticker
             selectSticker(sticker)
 
@@ -170,8 +173,9 @@ class EmojiEditActivity : AppCompatActivity() {
 
                 // The pivot is not set, so scale and rotation use the view centre, and the
                 // unscaled box centre is the visual centre.
-                val centerX = sticker.x + sticker.width / 2f
-                val centerY = sticker.y + sticker.height / 2f
+                val loc = IntArray(2).also { binding.editContainer.getLocationOnScreen(it) }
+                val centerX = loc[0] + sticker.x + sticker.width / 2f
+                val centerY = loc[1] + sticker.y + sticker.height / 2f
                 sticker.startAngle = Math.toDegrees(
                     atan2(
                         (event.rawY - centerY).toDouble(),
@@ -181,10 +185,12 @@ class EmojiEditActivity : AppCompatActivity() {
             }
 
             MotionEvent.ACTION_MOVE -> {
+                isSaved = false
                 if (sticker.mode == StickerView.Mode.RESIZE_ROTATE) {
                     // 缩放 + 旋转
-                    val centerX = sticker.x + sticker.width / 2f
-                    val centerY = sticker.y + sticker.height / 2f
+                    val loc = IntArray(2).also { binding.editContainer.getLocationOnScreen(it) }
+                    val centerX = loc[0] + sticker.x + sticker.width / 2f
+                    val centerY = loc[1] + sticker.y + sticker.height / 2f
                     val angle = Math.toDegrees(
                         atan2(
                             (event.rawY - centerY).toDouble(),
@@ -199,16 +205,17 @@ class EmojiEditActivity : AppCompatActivity() {
                     sticker.rotation = sticker.currentRotate
                     sticker.startAngle = angle
 
-                    // Scale grows by 1 for every 250 px the finger moves down, measured against
-                    // startY, which holds the touch offset stored at ACTION_DOWN. For example,
-                    // startScale 1 and rawY − startY = 125 give 1.5. Within 5 px the scale stays
+                    // Scale grows by 1 for every 250 px the finger moves down from the ACTION_DOWN
+                    // point, which is the stored touch offset plus the sticker position, as the
+                    // sticker does not move in this mode. For example, startScale 1 and a 125 px
+                    // move down give 1.5. Within 5 px the scale stays
                     // at startScale, and the result is kept between 0.05 and 10.
                     val distance = hypot(
-                        event.rawX - sticker.startX,
-                        event.rawY - sticker.startY
+                        event.rawX - sticker.startX - sticker.x,
+                        event.rawY - sticker.startY - sticker.y
                     )
                     val newScale = (if (distance > 5f) {
-                        sticker.startScale + (event.rawY - sticker.startY) / 250f
+                        sticker.startScale + (event.rawY - sticker.startY - sticker.y) / 250f
                     } else {
                         sticker.startScale
                     }).coerceIn(0.05f, 10f)
@@ -236,11 +243,11 @@ class EmojiEditActivity : AppCompatActivity() {
     private fun initButtons() {
         binding.btnSave.setOnClickListener {
             saveCompositeImage()
-            isSaved = true // 点击保存后标记已保存
         }
         binding.btnDelete.setOnClickListener {
             // Removes the selected sticker from both the container and the tracking list.
             selectedSticker?.let { sticker ->
+                isSaved = false
                 binding.editContainer.removeView(sticker)
                 addedStickers.remove(sticker)
                 selectedSticker = null
@@ -278,11 +285,13 @@ class EmojiEditActivity : AppCompatActivity() {
 
     private fun saveCompositeImage() {
         val container = binding.editContainer
-        // The container is drawn as shown on screen, so a selected sticker's visible buttons end
-        // up in the image.
+        // The selected sticker's buttons are hidden while the container is drawn and shown again
+        // afterwards.
         val bitmap = Bitmap.createBitmap(container.width, container.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
+        selectedSticker?.isStickerSelected = false
         container.draw(canvas)
+        selectedSticker?.isStickerSelected = true
         saveImageToGallery(this, bitmap, "sticker_${System.currentTimeMillis()}.png")
     }
     private fun saveImageToGallery(context: Context, bitmap: Bitmap, filename: String) {
@@ -314,6 +323,7 @@ class EmojiEditActivity : AppCompatActivity() {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
 
+            isSaved = true
             // 提示用户
             Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
 
@@ -333,7 +343,7 @@ class EmojiEditActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // Until save is tapped, back shows a confirm dialog, and only Confirm leaves the screen.
+        // Until the current work is saved, back shows a confirm dialog, and only Confirm leaves the screen.
         if (!isSaved) {
             // 创建对话框
             val dialog = AlertDialog.Builder(this, R.style.CustomAlertDialog)
