@@ -187,36 +187,36 @@ class ExtractDetailActivity : AppCompatActivity() {
                     val zipInputStream = ZipInputStream(
                         BufferedInputStream(FileInputStream(zipFile))
                     )
+                    zipInputStream.use {
+                        var entry: ZipEntry? = zipInputStream.nextEntry
+                        while (entry != null) {
+                            val fileToExtract = File(finalSaveDir, entry.name)
 
-                    var entry: ZipEntry? = zipInputStream.nextEntry
-                    while (entry != null) {
-                        val fileToExtract = File(finalSaveDir, entry.name)
-
-                        // 跳过会写到目标目录之外的条目
-                        if (!fileToExtract.canonicalPath.startsWith(finalSaveDir.canonicalPath + File.separator)) {
-                            entry = zipInputStream.nextEntry
-                            continue
-                        }
-
-                        if (!entry.isDirectory) {
-                            fileToExtract.parentFile?.mkdirs()
-                            val fos = FileOutputStream(fileToExtract)
-                            val buffer = ByteArray(8192)
-                            var len: Int
-                            // read returns -1 at the end of the current entry, not the whole
-                            // archive. nextEntry then moves on.
-                            while (zipInputStream.read(buffer).also { len = it } != -1) {
-                                fos.write(buffer, 0, len)
+                            // 跳过会写到目标目录之外的条目
+                            if (!fileToExtract.canonicalPath.startsWith(finalSaveDir.canonicalPath + File.separator)) {
+                                entry = zipInputStream.nextEntry
+                                continue
                             }
-                            fos.close()
-                        } else {
-                            fileToExtract.mkdirs()
+
+                            if (!entry.isDirectory) {
+                                fileToExtract.parentFile?.mkdirs()
+                                val fos = FileOutputStream(fileToExtract)
+                                fos.use {
+                                    val buffer = ByteArray(8192)
+                                    var len: Int
+                                    // read returns -1 at the end of the current entry, not the whole
+                                    // archive. nextEntry then moves on.
+                                    while (zipInputStream.read(buffer).also { len = it } != -1) {
+                                        fos.write(buffer, 0, len)
+                                    }
+                                }
+                            } else {
+                                fileToExtract.mkdirs()
+                            }
+
+                            entry = zipInputStream.nextEntry
                         }
-
-                        entry = zipInputStream.nextEntry
                     }
-
-                    zipInputStream.close()
 
                     // These calls build or show UI, so they must run on the main thread. The record
                     // is written only after every entry has been processed, and then listed.
@@ -258,10 +258,12 @@ class ExtractDetailActivity : AppCompatActivity() {
 
             // 复制文件内容
             val inputStream = contentResolver.openInputStream(uri)!!
-            val outputStream = FileOutputStream(tempFile)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+            inputStream.use {
+                val outputStream = FileOutputStream(tempFile)
+                outputStream.use {
+                    inputStream.copyTo(outputStream)
+                }
+            }
 
             // 创建 ExtractFileInfo 对象
             val fileInfo = ExtractRecordActivity.ExtractFileInfo(
