@@ -114,7 +114,7 @@ class ExtractRecordActivity : AppCompatActivity() {
                     // "extract_17_photos.zip.txt" becomes "photos.zip".
                     val name = file.name
                         .replace(Regex("extract_\\d+_"), "") // 去掉 extract_ 前缀和编号
-                        .replace(".txt", "")
+                        .removeSuffix(".txt")
 
                     val fileInfo = ExtractFileInfo(
                         file = file,
