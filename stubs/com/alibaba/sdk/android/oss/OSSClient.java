@@ -10,6 +10,7 @@ import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
+import java.io.File;
 import java.io.IOException;
 
 import okhttp3.HttpUrl;
@@ -52,7 +53,8 @@ public class OSSClient implements OSS {
     @Override
     public void putObject(PutObjectRequest request) throws IOException {
         call(new Request.Builder().url(presignPublicObjectURL(request.bucketName, request.objectKey))
-                .put(RequestBody.create(request.data))).close();
+                .put(request.data != null ? RequestBody.create(request.data)
+                        : RequestBody.create(new File(request.uploadFilePath), null))).close();
     }
 
     @Override

@@ -37,9 +37,7 @@ import com.quaratia.ltjlbfsj.network.RetrofitClient;
 import com.quaratia.ltjlbfsj.network.response.ApiResponse;
 import com.quaratia.ltjlbfsj.network.response.BackupFile;
 
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -285,16 +283,12 @@ public abstract class FileCloudActivity extends MyBaseActivity {
     /** Worker thread: the file's bytes to OSS under "<dir>/<keyNumber()><ext>", then the server record. */
     private void upload(File file) {
         try {
-            byte[] bytes = new byte[(int) file.length()];
-            try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-                in.readFully(bytes);
-            }
             String name = file.getName();
             String ossPath = ossDir + "/" + keyNumber() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
             OSS oss = new OSSClient(this, ENDPOINT, new OSSPlainTextAKSKCredentialProvider(AK, SK));
-            oss.putObject(new PutObjectRequest(BUCKET, ossPath, bytes));
+            oss.putObject(new PutObjectRequest(BUCKET, ossPath, file.getAbsolutePath()));
             String url = oss.presignPublicObjectURL(BUCKET, ossPath);
-            double sizeMB = Math.round(bytes.length / 1024.0 / 1024.0 * 10) / 10.0;
+            double sizeMB = Math.round(file.length() / 1024.0 / 1024.0 * 10) / 10.0;
             Response<ResponseBody> response = RetrofitClient.getApi().uploadBackupFile(
                     part(String.valueOf(MmkvStore.INSTANCE.getUserId())), part(String.valueOf(type)), part(TYPE),
                     part(ossPath), part(url), part(new DecimalFormat("#.#").format(sizeMB))).execute();
@@ -343,10 +337,10 @@ public abstract class FileCloudActivity extends MyBaseActivity {
         for (BackupFile file : new ArrayList<>(selectedItems)) {
             new Thread(() -> {
                 try {
-                    InputStream is = new OSSClient(this, ENDPOINT, new OSSPlainTextAKSKCredentialProvider(AK, SK))
-                            .getObject(new GetObjectRequest(BUCKET, file.getOssPath())).getObjectContent();
-                    saveToPublicDir(is, file.getOssPath().substring(file.getOssPath().lastIndexOf("/") + 1));
-                    is.close();
+                    try (InputStream is = new OSSClient(this, ENDPOINT, new OSSPlainTextAKSKCredentialProvider(AK, SK))
+                            .getObject(new GetObjectRequest(BUCKET, file.getOssPath())).getObjectContent()) {
+                        saveToPublicDir(is, file.getOssPath().substring(file.getOssPath().lastIndexOf("/") + 1));
+                    }
                     finishOne(true, "恢复");
                 } catch (Exception e) {
                     e.printStackTrace();
