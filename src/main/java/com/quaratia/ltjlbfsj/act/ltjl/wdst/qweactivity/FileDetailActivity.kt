@@ -65,10 +65,12 @@ class FileDetailActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(R.layout.activity_file_detail)
 
         // 获取传递的参数
-        filePath = intent.getStringExtra(EXTRA_FILE_PATH) ?: ""
+        filePath = savedInstanceState?.getString(EXTRA_FILE_PATH)
+            ?: intent.getStringExtra(EXTRA_FILE_PATH) ?: ""
         // Missing extras fall back to empty strings, so both lateinit fields are set before
         // initViews reads fileName.
-        fileName = intent.getStringExtra(EXTRA_FILE_NAME) ?: ""
+        fileName = savedInstanceState?.getString(EXTRA_FILE_NAME)
+            ?: intent.getStringExtra(EXTRA_FILE_NAME) ?: ""
 
         // 初始化视图
         initViews()
@@ -78,6 +80,12 @@ class FileDetailActivity : AppCompatActivity(), View.OnClickListener {
 
         // 读取文件内容
         loadFileContent()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(EXTRA_FILE_PATH, filePath)
+        outState.putString(EXTRA_FILE_NAME, fileName)
     }
 
     private fun initViews() {
@@ -221,7 +229,10 @@ class FileDetailActivity : AppCompatActivity(), View.OnClickListener {
         try {
             val file = File(filePath)
             if (file.exists()) {
-                file.delete()
+                if (!file.delete()) {
+                    Toast.makeText(this, "删除失败", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val message = "删除成功"
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 finish() // 关闭当前页面
