@@ -58,9 +58,8 @@ class IncentiveDialogFragment : DialogFragment() {
         state = arguments?.getString(STATE) ?: ""
         val btnUnlock = view.findViewById<TextView>(R.id.tv_unlock)
         btnUnlock.setOnClickListener {
-            // The listener is only held in a field, so it must be set before this tap and again
-            // after recreation, or this throws.
-            listener!!.onUnlock()
+            // The listener is only held in a field; after recreation the hosting activity answers.
+            (listener ?: activity as? OnUnlockListener)?.onUnlock()
             dismiss()
         }
 
