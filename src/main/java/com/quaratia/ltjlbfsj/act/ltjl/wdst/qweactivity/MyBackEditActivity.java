@@ -100,7 +100,7 @@ public class MyBackEditActivity extends MyBaseActivity {
      * Reads the records from pendingRestoreRecords rather than a parameter, so the permission and
      * settings callbacks can resume the same restore. On 13 and above, the images permission is
      * checked on every tab, plus video on tab 1 and audio on tab 2. The request asks for one
-     * permission per tab, and tab 3 asks for WRITE_EXTERNAL_STORAGE. From R to below 13 it needs
+     * permission per tab, and tab 3 asks for READ_MEDIA_IMAGES. From R to below 13 it needs
      * all-files access, and below R it needs WRITE_EXTERNAL_STORAGE.
      */
     private void checkRestorePermissionAndProceed() {
@@ -122,7 +122,7 @@ public class MyBackEditActivity extends MyBaseActivity {
                 } else if (currentTabPosition == 2) {
                     permissions.add(android.Manifest.permission.READ_MEDIA_AUDIO);
                 } else {
-                    permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    permissions.add(android.Manifest.permission.READ_MEDIA_IMAGES);
                 }
                 ActivityCompat.requestPermissions(
                         this,
@@ -643,6 +643,9 @@ public class MyBackEditActivity extends MyBaseActivity {
                                     // which may differ from the tab where it started.
                                     runOnUiThread(() -> {
                                         ToastUtil.showToast(String.format("恢复完成：成功%d个，失败%d个", success, fail));
+                                        if (binding == null) {
+                                            return;
+                                        }
                                         switchTabView(currentTabPosition);
                                         if (!failedFiles.isEmpty()) {
                                             showFailDetails(failedFiles);
@@ -678,6 +681,9 @@ public class MyBackEditActivity extends MyBaseActivity {
                 public void onComplete(final int success, final int fail, final List<String> failedFiles) {
                     runOnUiThread(() -> {
                         ToastUtil.showToast(String.format("恢复完成：成功%d个，失败%d个", success, fail));
+                        if (binding == null) {
+                            return;
+                        }
                         switchTabView(currentTabPosition);
                         if (!failedFiles.isEmpty()) {
                             showFailDetails(failedFiles);
