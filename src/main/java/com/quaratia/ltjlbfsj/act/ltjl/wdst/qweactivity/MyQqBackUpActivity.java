@@ -263,7 +263,7 @@ public class MyQqBackUpActivity extends MyBaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_WRITE_MEDIA_PERMISSION) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
@@ -508,7 +508,7 @@ public class MyQqBackUpActivity extends MyBaseActivity {
 
     /**
      * On API 33+ the images grant is checked on every tab, plus the video or audio grant on tab 1
-     * or 2. The request names only the tab's own permission, and WRITE_EXTERNAL_STORAGE on the
+     * or 2. The request names only the tab's own permission, and READ_MEDIA_IMAGES on the
      * documents tab. API 30–32 needs all-files access; older versions need WRITE_EXTERNAL_STORAGE.
      */
     private void checkRestorePermissionAndProceed() {
@@ -527,7 +527,7 @@ public class MyQqBackUpActivity extends MyBaseActivity {
                 if (currentTabPosition == 0) permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                 else if (currentTabPosition == 1) permissions.add(Manifest.permission.READ_MEDIA_VIDEO);
                 else if (currentTabPosition == 2) permissions.add(Manifest.permission.READ_MEDIA_AUDIO);
-                else permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                else permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                 ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), REQUEST_WRITE_MEDIA_PERMISSION);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
