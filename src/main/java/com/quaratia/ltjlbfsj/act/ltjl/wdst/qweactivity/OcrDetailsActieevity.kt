@@ -61,6 +61,7 @@ class OcrDetailsActieevity : AppCompatActivity() {
                 }
 
                 override fun onFinish(data: List<OcrBran>) {
+                    if (this@OcrDetailsActieevity.isDestroyed) return
                     binding.loadingView.stopLoading()
                     binding.loadingContainer.visibility= View.GONE
                     // Only the first entry is used. An empty list just hides the loading view.
