@@ -45,6 +45,7 @@ public class PrivateAudioPickActivity extends MyBaseActivity implements CCsYYAlb
     private LoadingDialog loadingDialog;
     private AcFileManager acFileManager;
     private List<PermissionItem> basePermissions = new ArrayList<>();
+    private boolean audiosLoadStarted = false;
 
     @Override
     public void initView() {
@@ -123,6 +124,7 @@ public class PrivateAudioPickActivity extends MyBaseActivity implements CCsYYAlb
 
 
     private void loadAllAudios() {
+        audiosLoadStarted = true;
         loadingDialog.show();
         // The scan result replaces the whole list, so loading again does not append duplicates.
         acFileManager.scanAllFiles(CCdFileType.AUDIO, files -> {
@@ -137,6 +139,9 @@ public class PrivateAudioPickActivity extends MyBaseActivity implements CCsYYAlb
         // The list change and adapter refresh run together on the main thread, because the scan
         // callback is not assumed to arrive there.
         runOnUiThread(() -> {
+            if (binding == null) {
+                return;
+            }
             visibleAudios.clear();
             visibleAudios.addAll(allAudios);
             adapter.notifyDataSetChanged();
@@ -202,9 +207,9 @@ public class PrivateAudioPickActivity extends MyBaseActivity implements CCsYYAlb
     @Override
     public void onResume() {
         super.onResume();
-        // Loads again on every resume, so a permission granted while the screen was in the
-        // background is picked up.
-        if (PermissionUtils.isGranted(this, basePermissions)) {
+        // Loads on resume only when no scan has started yet, so a permission granted while the
+        // screen was in the background is picked up.
+        if (!audiosLoadStarted && PermissionUtils.isGranted(this, basePermissions)) {
             loadAllAudios();
         }
     }
