@@ -27,7 +27,9 @@ import permissiontype.PermissionItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Picker for documents with the same flow as the audio picker. Here a row tap also toggles that
@@ -125,6 +127,12 @@ public class PrivateDocPickActivity extends MyBaseActivity implements CCsYYAlbum
         // The scan result replaces allDocs each time, so loading again does not append duplicates.
         acFileManager.scanAllFiles(CCdFileType.DOCUMENT, files -> {
             loadingDialog.dismiss();
+            Set<String> selectedPaths = new HashSet<>();
+            for (FileItemBean old : allDocs) {
+                if (old.isSelected) {
+                    selectedPaths.add(old.path);
+                }
+            }
             allDocs.clear();
             for (FileItemBean file : files) {
                 // 确保文件大小正确
@@ -133,6 +141,9 @@ public class PrivateDocPickActivity extends MyBaseActivity implements CCsYYAlbum
                 // size from the scan and is still listed.
                 if (f.exists()) {
                     file.size = f.length();
+                }
+                if (selectedPaths.contains(file.path)) {
+                    file.isSelected = true;
                 }
                 allDocs.add(file);
             }
@@ -144,6 +155,9 @@ public class PrivateDocPickActivity extends MyBaseActivity implements CCsYYAlbum
         // The list change and adapter refresh run together on the main thread, because the scan
         // callback is not assumed to arrive there.
         runOnUiThread(() -> {
+            if (binding == null) {
+                return;
+            }
             visibleDocs.clear();
             visibleDocs.addAll(allDocs);
             adapter.notifyDataSetChanged();
