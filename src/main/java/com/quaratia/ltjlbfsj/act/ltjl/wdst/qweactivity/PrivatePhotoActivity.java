@@ -178,18 +178,37 @@ public class PrivatePhotoActivity extends MyBaseActivity implements CCsAlbumAdap
             public void accept(List<FileItemBean> list) {
                 // The scan result may arrive off the UI thread, so view changes below are posted
                 // with runOnUiThread.
-                loadingDialog.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                List<String> selectedPaths = new ArrayList<>();
+                for (FileItemBean fileItemBean : allImages) {
+                    if (fileItemBean.isSelected) {
+                        selectedPaths.add(fileItemBean.path);
+                    }
+                }
                 allImages.clear();
                 allImages.addAll(list);
+                for (FileItemBean fileItemBean : allImages) {
+                    if (selectedPaths.contains(fileItemBean.path)) {
+                        fileItemBean.isSelected = true;
+                    }
+                }
                 updateVisibleImages();
                 if (visibleImages.isEmpty()) {
                     runOnUiThread(() -> {
+                        if (binding == null) {
+                            return;
+                        }
                         binding.tvEmpty.setVisibility(View.VISIBLE);
                         binding.imageEmpty.setVisibility(View.VISIBLE);
                         binding.rvAlbum.setVisibility(View.GONE);
                     });
                 } else {
                     runOnUiThread(() -> {
+                        if (binding == null) {
+                            return;
+                        }
                         binding.tvEmpty.setVisibility(View.GONE);
                         binding.imageEmpty.setVisibility(View.GONE);
                         binding.rvAlbum.setVisibility(View.VISIBLE);
@@ -330,7 +349,9 @@ public class PrivatePhotoActivity extends MyBaseActivity implements CCsAlbumAdap
                 @Override
                 public void onFail(String message) {
                     runOnUiThread(() -> {
-                        binding.llProgress.setVisibility(View.GONE);
+                        if (binding != null) {
+                            binding.llProgress.setVisibility(View.GONE);
+                        }
                         ToastUtil.showToast("操作失败：" + message);
                         Log.e(TAG, "批量操作失败：" + message);
                     });
@@ -339,6 +360,9 @@ public class PrivatePhotoActivity extends MyBaseActivity implements CCsAlbumAdap
                 @Override
                 public void onProgress(int progress, String fileName) {
                     runOnUiThread(() -> {
+                        if (binding == null) {
+                            return;
+                        }
                         binding.progressBar.setProgress(progress);
                         // progress is shown as a percentage, e.g. 40 with "a.jpg" shows "处理中:
                         // a.jpg (40%)".
@@ -349,7 +373,9 @@ public class PrivatePhotoActivity extends MyBaseActivity implements CCsAlbumAdap
                 @Override
                 public void onComplete(int successCount, int failCount, List<String> failedNames) {
                     runOnUiThread(() -> {
-                        binding.llProgress.setVisibility(View.GONE);
+                        if (binding != null) {
+                            binding.llProgress.setVisibility(View.GONE);
+                        }
                         Object[] formatArgs = new Object[3];
                         formatArgs[0] = copyMode == AcFileManager.CopyMode.COPY_AND_KEEP ? "复制完成" : "复制并删除完成";
                         formatArgs[1] = Integer.valueOf(successCount);
@@ -365,10 +391,15 @@ public class PrivatePhotoActivity extends MyBaseActivity implements CCsAlbumAdap
                             }
                             updateVisibleImages();
                         }
-                        // Records are saved for every item in the batch, including those listed as
-                        // failed.
-                        saveBackupRecords(list, targetFolder, copyMode);
-                        if (!failedNames.isEmpty()) {
+                        // Records are saved only for items not listed as failed.
+                        List<FileItemBean> savedItems = new ArrayList<>();
+                        for (FileItemBean fileItemBean : list) {
+                            if (!failedNames.contains(fileItemBean.name)) {
+                                savedItems.add(fileItemBean);
+                            }
+                        }
+                        saveBackupRecords(savedItems, targetFolder, copyMode);
+                        if (!failedNames.isEmpty() && binding != null) {
                             showFailDetails(failedNames);
                         }
                     });
@@ -408,6 +439,9 @@ public class PrivatePhotoActivity extends MyBaseActivity implements CCsAlbumAdap
             }
             adapter.notifyDataSetChanged();
             updateSelectedCount();
+            if (binding == null) {
+                return;
+            }
             if (visibleImages.isEmpty()) {
                 binding.rvAlbum.setVisibility(View.GONE);
                 binding.tvEmpty.setVisibility(View.VISIBLE);
@@ -500,8 +534,7 @@ public class PrivatePhotoActivity extends MyBaseActivity implements CCsAlbumAdap
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Any result other than PERMISSION_GRANTED (0) ends the loop with denied still true. An
-        // empty grantResults array leaves the loop at once with denied false, so it proceeds as if
-        // granted.
+        // empty grantResults array means the request was interrupted, so it counts as denied.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1001) {
             boolean denied = true;
@@ -509,7 +542,7 @@ public class PrivatePhotoActivity extends MyBaseActivity implements CCsAlbumAdap
             int index = 0;
             while (true) {
                 if (index >= length) {
-                    denied = false;
+                    denied = length == 0;
                     break;
                 } else if (grantResults[index] != 0) {
                     break;
