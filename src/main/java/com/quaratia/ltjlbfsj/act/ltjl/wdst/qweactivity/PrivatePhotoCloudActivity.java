@@ -242,7 +242,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                         ENDPOINT,
                         new OSSPlainTextAKSKCredentialProvider(AK, SK)
                 );
-                InputStream is = ossClient.getObject(new GetObjectRequest(BUCKET, backupFile.getOssPath())).getObjectContent();
+                try (InputStream is = ossClient.getObject(new GetObjectRequest(BUCKET, backupFile.getOssPath())).getObjectContent()) {
 
                 // The local file name is the text after the last '/', so "photo/123.jpg" becomes
                 // "123.jpg". A path without '/' is used whole, because lastIndexOf returns -1.
@@ -283,7 +283,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 }
 
-                is.close();
+                }
                 // Inside this lambda, this refers to the activity, so the restore counter is
                 // updated on the UI thread.
                 runOnUiThread(() -> onSingleRestoreDone(true));
@@ -334,6 +334,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
         // thread, so the nested runOnUiThread executes immediately.
         if (restoreFinish >= restoreTotal) {
             runOnUiThread(() -> {
+                if (binding == null) return;
                 loadingDialog.dismiss();
                 ToastUtil.showToast(restoreFail == 0 ? "已保存到手机相册" : "恢复失败" + restoreFail + "张");
                 // Restore starts from a selection made in edit mode. Toggling here leaves edit
@@ -342,7 +343,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
             });
         }
     }
-    private void onSingleDeleteFinished(boolean success) {
+    private synchronized void onSingleDeleteFinished(boolean success) {
         deleteFinishCount++;
         if (!success) deleteFail++;
         // The dialog closes once every file in the delete batch has reported, whether it succeeded
@@ -350,6 +351,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
         // posted to the main thread.
         if (deleteFinishCount >= deleteCount) {
             PrivatePhotoCloudActivity.this.runOnUiThread(() -> {
+                if (binding == null) return;
                 loadingDialog.dismiss();
                 ToastUtil.showToast(deleteFail == 0 ? "删除成功" : "删除失败" + deleteFail + "张");
                 // Leaves edit mode and clears the selection before the list is reloaded.
@@ -405,6 +407,7 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
         int userId = MmkvStore.INSTANCE.getUserId();
         loadingDialog.show();
         imageFiles.clear();
+        imageAdapter.notifyDataSetChanged();
 
         RetrofitClient.getApi().getBackupFileList(userId, TYPE_IMAGE)
                 .enqueue(new Callback<ResponseBody>() {
