@@ -223,7 +223,9 @@ public class PrivateVideoActivity extends MyBaseActivity implements VideoAdapter
         acFileManager.scanAllFiles(CCdFileType.VIDEO, new Consumer<List<FileItemBean>>() {
             @Override
             public void accept(List<FileItemBean> fileItemBeans) {
-                loadingDialog.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 allVideos.clear();
                 allVideos.addAll(fileItemBeans);
                 updateVisibleVideos();
