@@ -830,9 +830,12 @@ public class PrivateVideoEditActivity extends MyBaseActivity implements VideoAda
 
             @Override
             public void onComplete(int successCount, int failCount, List<String> failFiles) {
-                // Results are posted to the main thread. onDestroy clears mainHandler, so a batch
-                // that finishes after the screen is gone posts nothing.
+                // Results are posted to the main thread. A batch that finishes after the screen is
+                // gone finds binding null and does nothing.
                 mainHandler.post(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     // 恢复后扫描文件到媒体库（确保系统能识别新视频）
                     for (BackupRecordBean record : uniqueRecords) {
                         String originalPath = record.getOriginalPath();
@@ -939,8 +942,9 @@ public class PrivateVideoEditActivity extends MyBaseActivity implements VideoAda
                 snackbar.dismiss();
             }
             // Request code 1001 is shared by the WRITE_EXTERNAL_STORAGE restore request and the
-            // READ_MEDIA_VIDEO request. On R and above this callback only logs.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // READ_MEDIA_VIDEO request. On R through S_V2 this callback only logs.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                    || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 boolean allGranted = true;
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
