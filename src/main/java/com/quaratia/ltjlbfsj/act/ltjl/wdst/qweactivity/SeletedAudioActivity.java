@@ -258,6 +258,7 @@ public class SeletedAudioActivity extends MyBaseActivity implements CCsYYAlbumAd
         acFileManager.scanAllFiles(CCdFileType.AUDIO, true, new Consumer<List<FileItemBean>>() {
             @Override
             public void accept(List<FileItemBean> fileItemBeans) {
+                if (binding == null || loadingDialog == null) return;
                 loadingDialog.dismiss();
                 allAudios.clear();
                 allAudios.addAll(fileItemBeans);
@@ -440,7 +441,7 @@ public class SeletedAudioActivity extends MyBaseActivity implements CCsYYAlbumAd
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_WRITE_MEDIA_PERMISSION) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
