@@ -236,6 +236,7 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
         acFileManager.scanAllFiles(CCdFileType.DOCUMENT,true,result -> {
             // The scan callback may run off the main thread, which is why the view changes below
             // are posted.
+            if (loadingDialog == null) return;
             loadingDialog.dismiss();
             allImages.clear();
             allImages.addAll(result);
@@ -429,7 +430,11 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
                     }
 
                     // 保存备份记录
-                    saveBackupRecords(selectedItems, targetDir, mode);
+                    List<FileItemBean> copiedItems = new ArrayList<>();
+                    for (FileItemBean item : selectedItems) {
+                        if (!failReasons.contains(item.name)) copiedItems.add(item);
+                    }
+                    saveBackupRecords(copiedItems, targetDir, mode);
 
                     // 提示失败详情
                     if (!failReasons.isEmpty()) {
@@ -486,6 +491,7 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
         // The work is posted to the main thread so that scan and copy callbacks can call this from
         // any thread.
         runOnUiThread(() -> {
+            if (binding == null) return;
             visibleImages.clear();
             for (FileItemBean item : allImages) {
                 if (!item.isDeleted) visibleImages.add(item);
