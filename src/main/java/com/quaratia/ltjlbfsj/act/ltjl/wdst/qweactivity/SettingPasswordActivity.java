@@ -110,14 +110,23 @@ public class SettingPasswordActivity extends MyBaseActivity {
                         pinInputs[currentIndex - 1].requestFocus();
                         return true;
                     }
-                } else if (keyCode == KeyEvent.KEYCODE_ENTER
-                        || keyCode == EditorInfo.IME_ACTION_DONE) {
-                    // 处理回车键（软键盘的完成按钮）
+                } else if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    // 处理回车键
                     if (currentIndex == pinInputs.length - 1) {
                         // 如果是最后一个输入框，则验证密码
                         verifyPassword();
                         return true;
                     }
+                }
+                return false;
+            });
+
+            // 处理软键盘的完成按钮
+            pinInputs[i].setOnEditorActionListener((v, actionId, event) -> {
+                if (actionId == EditorInfo.IME_ACTION_DONE && currentIndex == pinInputs.length - 1) {
+                    // 如果是最后一个输入框，则验证密码
+                    verifyPassword();
+                    return true;
                 }
                 return false;
             });
