@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -57,7 +58,17 @@ public class OkHttpUtils {
                     // The body is read and parsed here on the background thread, before posting,
                     // so no network I/O happens on the UI thread.
                     String json = response.body().string();
-                    HuangLiBean bean = gson.fromJson(json, HuangLiBean.class);
+                    HuangLiBean bean;
+                    try {
+                        bean = gson.fromJson(json, HuangLiBean.class);
+                    } catch (JsonParseException e) {
+                        mainHandler.post(() -> callback.onFailure("数据解析失败"));
+                        return;
+                    }
+                    if (bean == null) {
+                        mainHandler.post(() -> callback.onFailure("数据解析失败"));
+                        return;
+                    }
                     mainHandler.post(() -> {
                         // Only error_code 0 counts as success. Any other code reaches onFailure
                         // even when the HTTP status was 2xx.
@@ -70,6 +81,7 @@ public class OkHttpUtils {
                     });
                 } else {
                     // A non-2xx status is reported with its code only, and the body is not parsed.
+                    response.close();
                     mainHandler.post(() -> callback.onFailure("请求失败，状态码：" + response.code()));
                 }
             }
