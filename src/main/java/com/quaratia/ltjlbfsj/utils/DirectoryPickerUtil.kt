@@ -19,11 +19,11 @@ object DirectoryPickerUtil {
     fun openDirectoryPicker(activity: Activity) {
         val intent: Intent
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Android 10及以上：使用 Storage Access Framework
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Android 5.0及以上：使用 Storage Access Framework
             intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
         } else {
-            // Android 10以下：使用传统方式
+            // Android 5.0以下：使用传统方式
             intent = Intent(Intent.ACTION_GET_CONTENT)
             // Results are limited to items that can be opened as streams.
             intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -65,7 +65,16 @@ object DirectoryPickerUtil {
      * Android 10以下获取路径
      */
     private fun getPathFromUriLegacy(activity: Activity, uri: Uri): String? {
-        // Android 10以下直接获取文件路径
-        return uri.path
+        // Android 10以下：树形Uri按与上面相同的方式映射，file Uri直接获取文件路径
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
+            uri.pathSegments.firstOrNull() == "tree" &&
+            "com.android.externalstorage.documents" == uri.authority
+        ) {
+            val split = DocumentsContract.getTreeDocumentId(uri).split(":")
+            if ("primary" == split[0]) {
+                return "${Environment.getExternalStorageDirectory().absolutePath}/${split[1]}"
+            }
+        }
+        return if ("file" == uri.scheme) uri.path else null
     }
 }
