@@ -927,7 +927,7 @@ public class BackUpFileActivity extends MyBaseActivity implements CCsYYAlbumAdap
             if (snackbar != null) {
                 snackbar.dismiss();
             }
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;

@@ -544,7 +544,7 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_WRITE_MEDIA_PERMISSION) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             // Every requested permission must be granted before the move goes ahead.
             for (int res : grantResults) {
                 if (res != PackageManager.PERMISSION_GRANTED) {

@@ -557,7 +557,7 @@ public class BackUpQqVideoActivity extends MyBaseActivity implements CCsAlbumAda
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_WRITE_MEDIA_PERMISSION) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             // Any single denied result blocks the delete-mode copy.
             for (int res : grantResults) {
                 if (res != PackageManager.PERMISSION_GRANTED) {

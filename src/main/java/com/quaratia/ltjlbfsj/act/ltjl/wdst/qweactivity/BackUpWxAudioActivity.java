@@ -623,7 +623,7 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == REQUEST_WRITE_STORAGE_PERMISSION) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     granted = false;

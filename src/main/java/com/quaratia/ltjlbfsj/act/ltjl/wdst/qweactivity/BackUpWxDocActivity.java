@@ -570,7 +570,7 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_WRITE_STORAGE_PERMISSION) {
             // 检查是否授予权限
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
                 // Any denied entry counts as not granted.
                 if (result != PackageManager.PERMISSION_GRANTED) {

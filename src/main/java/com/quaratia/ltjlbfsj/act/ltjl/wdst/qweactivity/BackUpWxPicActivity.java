@@ -567,7 +567,7 @@ public class BackUpWxPicActivity extends MyBaseActivity implements CCsAlbumAdapt
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             if (requestCode == REQUEST_WRITE_MEDIA_PERMISSION) {
                 // Any single non-granted result counts as a denial of the whole request.
-                boolean granted = true;
+                boolean granted = grantResults.length > 0;
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         granted = false;

@@ -853,9 +853,9 @@ public class MyBackEditActivity extends MyBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both the startup read request and the restore write request use this code, so the
         // outcome is chosen by whether pendingRestoreRecords holds records, not by which request
-        // was made. An empty grantResults array leaves allGranted true.
+        // was made. An empty grantResults array counts as denied.
         if (requestCode == REQUEST_WRITE_MEDIA_PERMISSION) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;

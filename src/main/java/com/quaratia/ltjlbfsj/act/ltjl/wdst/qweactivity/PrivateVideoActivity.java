@@ -440,7 +440,7 @@ public class PrivateVideoActivity extends MyBaseActivity implements VideoAdapter
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_WRITE_MEDIA_PERMISSION) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             // Any result other than granted fails the whole request.
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {

@@ -945,7 +945,7 @@ public class PrivateVideoEditActivity extends MyBaseActivity implements VideoAda
             // READ_MEDIA_VIDEO request. On R through S_V2 this callback only logs.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
                     || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                boolean allGranted = true;
+                boolean allGranted = grantResults.length > 0;
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;

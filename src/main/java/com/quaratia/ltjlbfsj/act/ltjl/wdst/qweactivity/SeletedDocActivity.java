@@ -607,7 +607,7 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == REQUEST_WRITE_STORAGE_PERMISSION) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int res : grantResults) {
                 if (res != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
