@@ -833,6 +833,9 @@ public class BackUpAudioActivity extends MyBaseActivity implements CCsYYAlbumAda
         @Override
         public void onComplete(int successCount, int failCount, List<String> failFiles) {
             activity.mainHandler.post(() -> {
+                if (activity.binding == null) {
+                    return;
+                }
                 // 去重并同步到媒体库
                 for (BackupRecordBean record : uniqueRecords) {
                     // Failures are matched by file name, not by path. A record is scanned into the

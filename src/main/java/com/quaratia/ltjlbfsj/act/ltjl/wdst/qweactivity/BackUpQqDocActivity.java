@@ -362,6 +362,9 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                     @Override
                     public void onProgress(int percent, String currentName) {
                         runOnUiThread(() -> {
+                            if (binding == null) {
+                                return;
+                            }
                             binding.progressBar.setProgress(percent);
                             // The doubled percent sign prints a literal one, e.g. "处理中: a.pdf
                             // (40%)".
@@ -414,6 +417,9 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                     @Override
                     public void onFail(String errorMsg) {
                         runOnUiThread(() -> {
+                            if (binding == null) {
+                                return;
+                            }
                             binding.llProgress.setVisibility(View.GONE);
                             ToastUtil.showToast("操作失败：" + errorMsg);
                             Log.e(TAG, "批量操作失败：" + errorMsg);

@@ -117,7 +117,7 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
     public void onResume() {
         super.onResume();
         // 检查基础权限，没权限设置权限界面返回后重新加载数据
-        if (PermissionUtils.isGranted(this, basePermissions)) {
+        if (PermissionUtils.isGranted(this, basePermissions) && binding.llProgress.getVisibility() != View.VISIBLE) {
             // Reloads after returning from the system permission page opened by onDenied. Once
             // permission exists, this also runs right after initView's checkBasePermissions load.
             loadWechatAudios();

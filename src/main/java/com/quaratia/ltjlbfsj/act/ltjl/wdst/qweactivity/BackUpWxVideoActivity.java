@@ -283,6 +283,9 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
         // posted to the UI thread. visibleVideos is cleared and refilled in place rather than
         // reassigned, because the adapter was constructed with this same list.
         runOnUiThread(() -> {
+            if (binding == null) {
+                return;
+            }
             visibleVideos.clear();
             // 仅添加未被隐藏的视频
             for (FileItemBean video : allVideos) {
@@ -461,6 +464,17 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
                     @Override
                     public void onComplete(int successCount, int failCount, List<String> failedFiles) {
                         runOnUiThread(() -> {
+                                // 保存备份记录
+                                List<FileItemBean> copiedItems = new ArrayList<>();
+                                for (FileItemBean item : selectedVideos) {
+                                    if (!failedFiles.contains(item.name)) {
+                                        copiedItems.add(item);
+                                    }
+                                }
+                                saveBackupRecords(copiedItems, targetFolder, mode);
+                                if (binding == null) {
+                                    return;
+                                }
                                 binding.llProgress.setVisibility(View.GONE);
                                 // For example, "复制完成：成功3个，失败1个".
                                 String resultMsg = String.format("%s：成功%d个，失败%d个",
@@ -482,15 +496,6 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
                                     updateVisibleVideos();
                                 }
 
-                                // 保存备份记录
-                                List<FileItemBean> copiedItems = new ArrayList<>();
-                                for (FileItemBean item : selectedVideos) {
-                                    if (!failedFiles.contains(item.name)) {
-                                        copiedItems.add(item);
-                                    }
-                                }
-                                saveBackupRecords(copiedItems, targetFolder, mode);
-
                                 if (!failedFiles.isEmpty()) {
                                     // 显示失败详情对话框
                                     showFailDetails(failedFiles);
@@ -502,6 +507,9 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
                     @Override
                     public void onProgress(int progress, String currentFileName) {
                         runOnUiThread(() -> {
+                            if (binding == null) {
+                                return;
+                            }
                           
                                 binding.progressBar.setProgress(progress);
                                 // "%%" prints a literal percent sign, so 45 on a.mp4 gives "处理中:
@@ -515,6 +523,9 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
                     @Override
                     public void onFail(String errorMsg) {
                         runOnUiThread(() -> {
+                            if (binding == null) {
+                                return;
+                            }
                       
                                 binding.llProgress.setVisibility(View.GONE);
                                 ToastUtil.showToast("操作失败：" + errorMsg);
@@ -626,8 +637,8 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
     @Override
     public void onResume() {
         super.onResume();
-        if (PermissionUtils.isGranted(this, basePermissions)) {
-            // This re-queries every time the activity returns to the foreground, for example from
+        if (PermissionUtils.isGranted(this, basePermissions) && binding.llProgress.getVisibility() != View.VISIBLE) {
+            // This re-queries every time the activity returns to the foreground with no copy running, for example from
             // preview or settings. allVideos is then replaced by the query result, so earlier
             // isDeleted marks give way to what the folder now holds.
             loadWechatVideos();

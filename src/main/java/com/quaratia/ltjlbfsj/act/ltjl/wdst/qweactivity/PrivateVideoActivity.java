@@ -402,7 +402,13 @@ public class PrivateVideoActivity extends MyBaseActivity implements VideoAdapter
                         updateVisibleVideos();
                     }
 
-                    saveBackupRecords(selectedItems, copyFolder, mode);
+                    List<FileItemBean> savedItems = new ArrayList<>();
+                    for (FileItemBean item : selectedItems) {
+                        if (!failedFiles.contains(item.name)) {
+                            savedItems.add(item);
+                        }
+                    }
+                    saveBackupRecords(savedItems, copyFolder, mode);
                     if (!failedFiles.isEmpty()) {
                         showFailDetails(failedFiles);
                     }

@@ -306,6 +306,9 @@ public class SeletedAudioActivity extends MyBaseActivity implements CCsYYAlbumAd
             @Override
             public void onProgress(int progress, String fileName) {
                 runOnUiThread(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     binding.progressBar.setProgress(progress);
                     // Progress is shown as a whole percent, e.g. 42 for "a.mp3" reads "处理中: a.mp3
                     // (42%)".
@@ -316,6 +319,15 @@ public class SeletedAudioActivity extends MyBaseActivity implements CCsYYAlbumAd
             @Override
             public void onComplete(int successCount, int failCount, List<String> failFiles) {
                 runOnUiThread(() -> {
+                    // 保存备份记录（只存复制成功的文件）
+                    List<FileItemBean> savedItems = new ArrayList<>();
+                    for (FileItemBean item : items) {
+                        if (!failFiles.contains(item.name)) savedItems.add(item);
+                    }
+                    saveBackupRecords(savedItems, targetFolder, mode);
+                    if (binding == null) {
+                        return;
+                    }
                     binding.llProgress.setVisibility(View.GONE);
                     String message = String.format("%s：成功%d个，失败%d个", (mode == AcFileManager.CopyMode.COPY_AND_KEEP ? "复制完成" : "复制并删除完成"), successCount, failCount);
                     ToastUtil.showToast(message);
@@ -328,8 +340,6 @@ public class SeletedAudioActivity extends MyBaseActivity implements CCsYYAlbumAd
                         }
                         updateVisibleAudios(); // 刷新列表
                     }
-                    // 保存备份记录（所有文件，不管删除是否成功）
-                    saveBackupRecords(items, targetFolder, mode);
                     if (!failFiles.isEmpty()) showFailDetails(failFiles); // 显示失败详情
                 });
             }
@@ -337,6 +347,9 @@ public class SeletedAudioActivity extends MyBaseActivity implements CCsYYAlbumAd
             @Override
             public void onFail(String error) {
                 runOnUiThread(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     binding.llProgress.setVisibility(View.GONE);
                     ToastUtil.showToast("操作失败：" + error);
                     Log.e(TAG, "批量操作失败：" + error);

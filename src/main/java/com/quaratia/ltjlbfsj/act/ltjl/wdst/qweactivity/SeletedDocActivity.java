@@ -399,6 +399,9 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
             @Override
             public void onProgress(int progress, String fileName) {
                 runOnUiThread(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     binding.progressBar.setProgress(progress);
                     // For "a.pdf" at 40 this reads "处理中: a.pdf (40%)"; %% prints the percent sign.
                     binding.tvProgressText.setText(String.format("处理中: %s (%d%%)", fileName, progress));
@@ -408,6 +411,15 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
             @Override
             public void onComplete(int successCount, int failCount, List<String> failReasons) {
                 runOnUiThread(() -> {
+                    // 保存备份记录
+                    List<FileItemBean> copiedItems = new ArrayList<>();
+                    for (FileItemBean item : selectedItems) {
+                        if (!failReasons.contains(item.name)) copiedItems.add(item);
+                    }
+                    saveBackupRecords(copiedItems, targetDir, mode);
+                    if (binding == null) {
+                        return;
+                    }
                     binding.llProgress.setVisibility(View.GONE);
                     // 显示操作结果
                     String msg = String.format("%s：成功%d个，失败%d个",
@@ -429,13 +441,6 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
                         updateVisibleImages();
                     }
 
-                    // 保存备份记录
-                    List<FileItemBean> copiedItems = new ArrayList<>();
-                    for (FileItemBean item : selectedItems) {
-                        if (!failReasons.contains(item.name)) copiedItems.add(item);
-                    }
-                    saveBackupRecords(copiedItems, targetDir, mode);
-
                     // 提示失败详情
                     if (!failReasons.isEmpty()) {
                         showFailDetails(failReasons);
@@ -446,6 +451,9 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
             @Override
             public void onFail(String errorMsg) {
                 runOnUiThread(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     binding.llProgress.setVisibility(View.GONE);
                     ToastUtil.showToast("操作失败：" + errorMsg);
                     Log.e(TAG, "批量操作失败：" + errorMsg);

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaratia.ltjlbfsj.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +53,7 @@ class ImportBackupTest {
         assertEquals("content of $dir", copy.readText())
         assertTrue(source.exists())
         TestServer.await { records().queryByBackupPath(copy.absolutePath)?.originalPath == source.absolutePath }
+        assertNull(records().queryByBackupPath(File(app.filesDir, "$dir/empty_$dir.$ext").absolutePath))
     }
 
     @Test
