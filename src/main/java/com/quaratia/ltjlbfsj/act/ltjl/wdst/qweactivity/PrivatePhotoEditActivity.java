@@ -618,6 +618,9 @@ public class PrivatePhotoEditActivity extends MyBaseActivity {
             @Override
             public void onComplete(int success, int fail, List<String> failedFiles) {
                 mainHandler.post(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     for (BackupRecordBean record : finalRestoreRecords) {
                         String restorePath = record.getOriginalPath();
                         // Failures are matched by file name, not by path. A record whose name
@@ -756,9 +759,11 @@ public class PrivatePhotoEditActivity extends MyBaseActivity {
             if (snackbar != null) {
                 snackbar.dismiss();
             }
-            // Only handled below Android 11. On newer versions this callback does nothing, and the
-            // list is loaded from onResume once hasStoragePermission returns true.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // Handled below Android 11 and, for READ_MEDIA_IMAGES, from Android 13. On 11 and 12 this
+            // callback does nothing, and the list is loaded from onResume once hasStoragePermission
+            // returns true.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                    || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 for (int result : grantResults) {
                     // Any denied permission aborts everything pending on this screen: the restore
                     // session, the list load and the album navigation.

@@ -347,6 +347,7 @@ public class PrivateVideoEditActivity extends MyBaseActivity implements VideoAda
 
                             @Override
                             public void onDenied(@NonNull List<PermissionItem> permissions, boolean never) {
+                                pendingNavigation = false;
                                 if (never) {
                                     ToastUtil.showToast("被永久拒绝授权，请手动授予存储权限");
                                     PermissionUtils.openSettings(getContext(), permissions);
