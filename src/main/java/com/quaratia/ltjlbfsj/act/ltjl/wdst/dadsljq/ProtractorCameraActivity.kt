@@ -42,14 +42,14 @@ class ProtractorCameraActivity : ComponentActivity() {
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         permissions.forEach { (permission, granted) ->
-            snackbar.dismiss()
+            if (::snackbar.isInitialized) snackbar.dismiss()
             if (granted) {
 
                 startCamera()
 
             } else {
                 Toast.makeText(this, "${"相机权限被拒绝"}", Toast.LENGTH_SHORT).show()
-                snackbar.dismiss()
+                if (::snackbar.isInitialized) snackbar.dismiss()
             }
         }
     }

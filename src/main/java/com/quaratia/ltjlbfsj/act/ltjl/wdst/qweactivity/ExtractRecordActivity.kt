@@ -284,14 +284,12 @@ class ExtractRecordActivity : AppCompatActivity() {
             .setTitle("删除记录")
             .setMessage("确定删除选中的 ${selectedFiles.size} 条解压记录吗？文件本身不会被删除。")
             .setPositiveButton("删除") { _, _ ->
-                for (fileInfo in selectedFiles) {
-                    // Only the record files are removed; the extracted files at the destination
-                    // stay, as the dialog says.
-                    fileInfo.file.delete()
-                }
+                // Only the record files are removed; the extracted files at the destination
+                // stay, as the dialog says.
+                val deleted = selectedFiles.filter { it.file.delete() || !it.file.exists() }
 
                 // Matches by data-class equality on all five fields.
-                extractFiles.removeAll(selectedFiles)
+                extractFiles.removeAll(deleted)
                 extractRecordAdapter.notifyDataSetChanged()
                 exitSelectionMode()
 
@@ -302,7 +300,7 @@ class ExtractRecordActivity : AppCompatActivity() {
                     selectButton.visibility = View.GONE
                 }
 
-                Toast.makeText(this, "已删除 ${selectedFiles.size} 条记录", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "已删除 ${deleted.size} 条记录", Toast.LENGTH_SHORT).show()
             }
             .setNegativeButton("取消", null)
             .show()

@@ -31,10 +31,10 @@ class OCRTextActieevity : AppCompatActivity() {
      * The caller gets showBackAd=true, and "isOCRTextBack" is also stored in MmkvStore.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val resultIntent = Intent()
         resultIntent.putExtra("showBackAd", true)
         setResult(RESULT_OK, resultIntent)
+        super.onBackPressed()
         MmkvStore.putBoolean("isOCRTextBack", true)
         finish()
     }

@@ -54,7 +54,7 @@ class OcrActivity : AppCompatActivity(),IncentiveDialogFragment.OnUnlockListener
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         // 处理权限请求结果
-        snackbar.dismiss()
+        if (::snackbar.isInitialized) snackbar.dismiss()
         // A single denied permission ends here with a toast. An empty result map skips the loop
         // and opens the picker.
         if(permissions.isNotEmpty()){
