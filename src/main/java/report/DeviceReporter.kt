@@ -98,6 +98,8 @@ class DeviceReporter {
                     val devices = result.data
                     if (devices != null) {
                         callback.onSuccess(devices.deviceId)
+                    } else {
+                        callback.onError(result.msg)
                     }
                 } else {
                     Logger.warn(tag, "请求失败: " + result.msg)

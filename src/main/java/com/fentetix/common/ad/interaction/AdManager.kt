@@ -162,7 +162,7 @@ class AdManager(activity: AppCompatActivity, sceneAlias: String, showCallBack: S
                 }
 
                 override fun onError(error: String?) {
-                    Logger.error(tag, error!!)
+                    Logger.error(tag, "$error")
                 }
             }
         )

@@ -19,7 +19,7 @@ object RetrofitClient {
             .addInterceptor(HttpLoggingInterceptor().apply{
                 // Logs to the interceptor's default logger, not the tagged logger used in
                 // RequestClient.
-                setLevel(HttpLoggingInterceptor.Level.BODY)
+                setLevel(HttpLoggingInterceptor.Level.NONE)
             })
             .build()
 

@@ -709,6 +709,9 @@ public class AcFileManager {
                     fileType
             );
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return null;
     }
