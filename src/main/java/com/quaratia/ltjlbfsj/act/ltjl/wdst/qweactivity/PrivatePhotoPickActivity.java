@@ -27,7 +27,9 @@ import permissionlist.PermissionNames;
 import permissiontype.PermissionItem;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 图片选择界面：检查并申请图片读取权限后加载所有图片，
@@ -139,9 +141,21 @@ public class PrivatePhotoPickActivity extends MyBaseActivity implements CCsAlbum
         loadingDialog.show();
         acFileManager.scanAllFiles(CCdFileType.IMAGE, files -> {
             loadingDialog.dismiss();
-            // Cleared first because this runs on every resume; appending would repeat images.
+            // Cleared first because this runs on every resume; appending would repeat images. The
+            // selection is carried over to the fresh beans by path.
+            Set<String> selectedPaths = new HashSet<>();
+            for (FileItemBean old : allImages) {
+                if (old.isSelected) {
+                    selectedPaths.add(old.path);
+                }
+            }
             allImages.clear();
             allImages.addAll(files);
+            for (FileItemBean file : allImages) {
+                if (selectedPaths.contains(file.path)) {
+                    file.isSelected = true;
+                }
+            }
             updateVisibleImages();
         });
     }
