@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers
 import server.TestServer
 import java.io.File
 
-/** Job 5 (message backup entry and its fragment twins) and job 6 (the reward gate before a job). */
+/** The message backup entry and its fragment twins, and the reward gate before a feature. */
 @RunWith(RobolectricTestRunner::class)
 class EntryAndRewardTest {
     @Before

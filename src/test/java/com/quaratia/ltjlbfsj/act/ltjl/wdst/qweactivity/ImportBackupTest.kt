@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers
 import server.TestServer
 import java.io.File
 
-/** Jobs 1 and 2: the WeChat and QQ menus open the four import screens; each lists its folder and copies into the app. */
+/** The WeChat and QQ menus open the four import screens; each lists its folder and copies into the app. */
 @RunWith(RobolectricTestRunner::class)
 class ImportBackupTest {
     @Before
