@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.TestServer
 
-/** The main window comes with its own issue; any subclass of the base marks "main created". */
+/** A stand-in main window: any subclass of the base marks "main created". */
 class PlainMainActivity : AhfwBaseMainActivity<UiActivityPrivateZxBinding, AhfwViewModel>()
 
 @RunWith(RobolectricTestRunner::class)
