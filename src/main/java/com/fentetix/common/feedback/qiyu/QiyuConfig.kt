@@ -12,8 +12,8 @@ class QiyuConfig(ctx: Context) {
 
     // 拼接为 key=value&key=value
     fun buildQuery(params: List<Pair<String, String>>): String {
-        // Pairs are joined in list order, with keys and values URL-encoded. For example, [("a","1"), ("b","2")]
-        // gives "a=1&b=2", and an empty list gives "".
+        // Pairs are joined in list order, with keys and values URL-encoded. For example,
+        // [("a","1"), ("b","2")] gives "a=1&b=2", and an empty list gives "".
         return params.joinToString("&") { (k, v) -> "${Uri.encode(k)}=${Uri.encode(v)}" }
     }
 

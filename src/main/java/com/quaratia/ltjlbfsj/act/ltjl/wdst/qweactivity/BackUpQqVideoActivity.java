@@ -576,8 +576,9 @@ public class BackUpQqVideoActivity extends MyBaseActivity implements CCsAlbumAda
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every return to the page with no copy running, including the first after initView. allVideos is
-        // rebuilt from a fresh query each time, so files changed elsewhere show up.
+        // Runs on every return to the page with no copy running, including the first after
+        // initView. allVideos is rebuilt from a fresh query each time, so files changed elsewhere
+        // show up.
         if (PermissionUtils.isGranted(this, basePermissions) && binding.llProgress.getVisibility() != View.VISIBLE) {
             loadQqVideos();
         }

@@ -531,8 +531,8 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads each time the screen becomes visible once read access is held and no copy is running. This also covers
-        // returning from app settings after a "don't ask again" denial.
+        // Reloads each time the screen becomes visible once read access is held and no copy is
+        // running. This also covers returning from app settings after a "don't ask again" denial.
         if (PermissionUtils.isGranted(this, basePermissions) && binding.llProgress.getVisibility() != View.VISIBLE) {
             loadWechatDocuments();
         }

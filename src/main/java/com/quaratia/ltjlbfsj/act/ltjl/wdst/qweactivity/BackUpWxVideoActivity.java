@@ -638,9 +638,9 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
     public void onResume() {
         super.onResume();
         if (PermissionUtils.isGranted(this, basePermissions) && binding.llProgress.getVisibility() != View.VISIBLE) {
-            // This re-queries every time the activity returns to the foreground with no copy running, for example from
-            // preview or settings. allVideos is then replaced by the query result, so earlier
-            // isDeleted marks give way to what the folder now holds.
+            // This re-queries every time the activity returns to the foreground with no copy
+            // running, for example from preview or settings. allVideos is then replaced by the
+            // query result, so earlier isDeleted marks give way to what the folder now holds.
             loadWechatVideos();
         }
     }

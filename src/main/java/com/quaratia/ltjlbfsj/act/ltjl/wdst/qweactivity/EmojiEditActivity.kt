@@ -208,8 +208,8 @@ class EmojiEditActivity : AppCompatActivity() {
                     // Scale grows by 1 for every 250 px the finger moves down from the ACTION_DOWN
                     // point, which is the stored touch offset plus the sticker position, as the
                     // sticker does not move in this mode. For example, startScale 1 and a 125 px
-                    // move down give 1.5. Within 5 px the scale stays
-                    // at startScale, and the result is kept between 0.05 and 10.
+                    // move down give 1.5. Within 5 px the scale stays at startScale, and the result
+                    // is kept between 0.05 and 10.
                     val distance = hypot(
                         event.rawX - sticker.startX - sticker.x,
                         event.rawY - sticker.startY - sticker.y
@@ -343,7 +343,8 @@ class EmojiEditActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // Until the current work is saved, back shows a confirm dialog, and only Confirm leaves the screen.
+        // Until the current work is saved, back shows a confirm dialog, and only Confirm leaves
+        // the screen.
         if (!isSaved) {
             // 创建对话框
             val dialog = AlertDialog.Builder(this, R.style.CustomAlertDialog)
