@@ -243,46 +243,44 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
                         new OSSPlainTextAKSKCredentialProvider(AK, SK)
                 );
                 try (InputStream is = ossClient.getObject(new GetObjectRequest(BUCKET, backupFile.getOssPath())).getObjectContent()) {
+                    // The local file name is the text after the last '/', so "photo/123.jpg" becomes
+                    // "123.jpg". A path without '/' is used whole, because lastIndexOf returns -1.
+                    String fileName = backupFile.getOssPath().substring(backupFile.getOssPath().lastIndexOf("/") + 1);
 
-                // The local file name is the text after the last '/', so "photo/123.jpg" becomes
-                // "123.jpg". A path without '/' is used whole, because lastIndexOf returns -1.
-                String fileName = backupFile.getOssPath().substring(backupFile.getOssPath().lastIndexOf("/") + 1);
+                    // On Android 10 and later the file is written through MediaStore into DCIM/Camera
+                    // using RELATIVE_PATH. Older versions write the file directly and broadcast a scan
+                    // so the gallery picks it up.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        ContentValues values = new ContentValues();
+                        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
 
-                // On Android 10 and later the file is written through MediaStore into DCIM/Camera
-                // using RELATIVE_PATH. Older versions write the file directly and broadcast a scan
-                // so the gallery picks it up.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ContentValues values = new ContentValues();
-                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-                    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
-
-                    Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    try (OutputStream os = getContentResolver().openOutputStream(uri)) {
-                        // Copies in 8 KB chunks until read returns -1 at the end of the stream.
-                        byte[] buf = new byte[8192];
-                        int len;
-                        while ((len = is.read(buf)) != -1) {
-                            os.write(buf, 0, len);
+                        Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        try (OutputStream os = getContentResolver().openOutputStream(uri)) {
+                            // Copies in 8 KB chunks until read returns -1 at the end of the stream.
+                            byte[] buf = new byte[8192];
+                            int len;
+                            while ((len = is.read(buf)) != -1) {
+                                os.write(buf, 0, len);
+                            }
                         }
-                    }
-                } else {
-                    File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                    File cameraDir = new File(dcim, "Camera");
-                    if (!cameraDir.exists()) {
-                        cameraDir.mkdirs();
-                    }
-                    File file = new File(cameraDir, fileName);
-                    try (FileOutputStream fos = new FileOutputStream(file)) {
-                        byte[] buf = new byte[8192];
-                        int len;
-                        while ((len = is.read(buf)) != -1) {
-                            fos.write(buf, 0, len);
+                    } else {
+                        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                        File cameraDir = new File(dcim, "Camera");
+                        if (!cameraDir.exists()) {
+                            cameraDir.mkdirs();
                         }
+                        File file = new File(cameraDir, fileName);
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            byte[] buf = new byte[8192];
+                            int len;
+                            while ((len = is.read(buf)) != -1) {
+                                fos.write(buf, 0, len);
+                            }
+                        }
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     }
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-                }
-
                 }
                 // Inside this lambda, this refers to the activity, so the restore counter is
                 // updated on the UI thread.
