@@ -18,6 +18,7 @@ import com.fentetix.common.ui.login.vm.LoginViewModel
 import config.AppConfig
 import app.events.AuthEvent
 import app.events.EventBus
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.network.BaseRequestClient
@@ -104,18 +105,20 @@ class LoginActivity : AhfwBaseActivity<ActivityLoginBinding, LoginViewModel>() {
     fun sendSmsCode(phoneNum: String) {
         val app = packageName
         val android_id = AppConfig.getAndroidId(this)
-        // The cached OAID is used when present. Otherwise it is fetched blocking, and the result
-        // is not stored here.
-        var oaid = MmkvStore.getString("OAID", "")
-        if(oaid.isEmpty()) oaid = OaidManager.instance.getOaidBlocking(this).toString()
-        val resObservable = BaseRequestClient.instance
-            .getBaseClient()
-            .requestSmsCode(SmsCode(
-                deviceId = android_id,
-                appName = app,
-                phoneNum = phoneNum,
-                oaid = oaid
-            ))
+        // The cached OAID is used when present. Otherwise it is fetched blocking on the io thread,
+        // and the result is not stored here.
+        val resObservable = Single.defer {
+            var oaid = MmkvStore.getString("OAID", "")
+            if(oaid.isEmpty()) oaid = OaidManager.instance.getOaidBlocking(this).toString()
+            BaseRequestClient.instance
+                .getBaseClient()
+                .requestSmsCode(SmsCode(
+                    deviceId = android_id,
+                    appName = app,
+                    phoneNum = phoneNum,
+                    oaid = oaid
+                ))
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -154,19 +157,22 @@ class LoginActivity : AhfwBaseActivity<ActivityLoginBinding, LoginViewModel>() {
             val app = packageName
             val imei = AppConfig.getDeviceImei(this)
             val android_id = AppConfig.getAndroidId(this)
-            var oaid = MmkvStore.getString("OAID", "")
-            if(oaid.isEmpty()) oaid = OaidManager.instance.getOaidBlocking(this).toString()
-            // The request runs on the io scheduler and the result arrives on the main thread.
-            val loginObservable = BaseRequestClient.instance
-                .getBaseClient()
-                .login(Login(
-                    imei = imei,
-                    androidId = android_id,
-                    appName = app,
-                    phoneNum = phoneNum,
-                    verificationCode = code,
-                    oaid = oaid
-                ))
+            // The request, and the OAID fetch when none is cached, run on the io scheduler and the
+            // result arrives on the main thread.
+            val loginObservable = Single.defer {
+                var oaid = MmkvStore.getString("OAID", "")
+                if(oaid.isEmpty()) oaid = OaidManager.instance.getOaidBlocking(this).toString()
+                BaseRequestClient.instance
+                    .getBaseClient()
+                    .login(Login(
+                        imei = imei,
+                        androidId = android_id,
+                        appName = app,
+                        phoneNum = phoneNum,
+                        verificationCode = code,
+                        oaid = oaid
+                    ))
+            }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
