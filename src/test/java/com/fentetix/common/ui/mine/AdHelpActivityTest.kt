@@ -35,7 +35,8 @@ class AdHelpActivityTest {
         steps.mBinding.tbHead.getChildAt(0).performClick()
         assertTrue(steps.isFinishing)
 
-        val examples = Robolectric.buildActivity(AdHelpStep2Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AdHelpStep2Activity::class.java).setup()
+        val examples = controller.get()
         val b = examples.mBinding
         assertEquals(listOf("微信账单查询示例", "支付宝账单查询示例"), (0 until b.tabLayout.tabCount).map { b.tabLayout.getTabAt(it)!!.text.toString() })
         for ((page, image) in listOf(0 to DrawableIds.wechatBill, 1 to DrawableIds.alipayBill)) {
@@ -45,6 +46,11 @@ class AdHelpActivityTest {
             assertNotNull(shown.drawable)
             assertEquals(image, shadowOf(shown.drawable).createdFromResId)
         }
+        // A rotation re-creates the shown page from its saved state.
+        val restored = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = restored.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<ImageView>(IdRes.iv_ad_help)
+        assertEquals(DrawableIds.alipayBill, shadowOf(shown.drawable).createdFromResId)
     }
 
     @Test

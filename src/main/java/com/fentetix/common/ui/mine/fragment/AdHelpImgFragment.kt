@@ -9,7 +9,15 @@ import androidx.fragment.app.Fragment
 import res.IdRes
 import res.LayoutIds
 
-class AdHelpImgFragment(val imageResId: Int) : Fragment() {
+class AdHelpImgFragment() : Fragment() {
+    // Kept in the arguments, which the fragment manager restores when it re-creates the fragment
+    // through the no-argument constructor.
+    constructor(imageResId: Int) : this() {
+        arguments = Bundle().apply { putInt("imageResId", imageResId) }
+    }
+
+    val imageResId: Int get() = requireArguments().getInt("imageResId")
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
