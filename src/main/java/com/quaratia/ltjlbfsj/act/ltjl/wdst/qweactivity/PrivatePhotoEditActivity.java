@@ -458,8 +458,12 @@ public class PrivatePhotoEditActivity extends MyBaseActivity {
             }
         }
 
-        // Dialogs, toasts and permission requests must run on the main thread.
+        // Dialogs, toasts and permission requests must run on the main thread. A worker that
+        // finishes after onDestroy finds the screen gone and starts nothing.
         mainHandler.post(() -> {
+            if (binding == null) {
+                return;
+            }
             if (!missingFiles.isEmpty()) {
                 showMissingRecordsDialog(missingFiles);
             }

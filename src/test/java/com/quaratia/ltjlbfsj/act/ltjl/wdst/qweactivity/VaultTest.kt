@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -120,6 +121,13 @@ class VaultTest {
         assertEquals("已删除 2 个文件", ShadowToast.getTextOfLatestToast())
         assertEquals(0, smtp.list()!!.size)
         assertTrue(vault.get().findViewById<View>(R.id.text_empty).isShown)
+
+        // A restore worker that ends after the user left the vault starts nothing on the gone screen.
+        val late = backup("smtp", "c.jpg", camera.path)
+        vault.pause().stop().destroy()
+        vault.get().processRestoreRecords(listOf(FileItemBean(late.path, null, "c.jpg", 9, 0, null)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(late.exists())
     }
 
     @Test
