@@ -314,6 +314,13 @@ public class PrivatePhotoCloudActivity extends MyBaseActivity {
             ToastUtil.showToast("请开启存储权限");
             return;
         }
+        // Below Android 10 the pictures are written straight into DCIM/Camera, which needs write
+        // access as well. Once it is granted, tapping restore again starts the downloads.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1001);
+            return;
+        }
         loadingDialog.show();
         // restoreTotal is fixed before any download starts. The callers have already rejected an
         // empty selection.
