@@ -403,6 +403,16 @@ public class BackUpQqDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                                         item.isDeleted = true;
                                     }
                                 }
+                                // A rescan while the copy dialog, the ad or a settings page showed
+                                // may have listed fresh items for the moved files, so those are
+                                // marked by path too.
+                                for (FileItemBean listed : allDocuments) {
+                                    for (FileItemBean item : items) {
+                                        if (item.isDeleted && item.path.equals(listed.path)) {
+                                            listed.isDeleted = true;
+                                        }
+                                    }
+                                }
                                 updateVisibleDocuments();
                             }
 

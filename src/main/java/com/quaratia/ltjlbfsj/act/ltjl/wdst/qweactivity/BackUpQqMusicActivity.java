@@ -51,7 +51,9 @@ import ad.AdManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 /**
@@ -278,11 +280,23 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
                 loadingDialog.dismiss();
                 // 取音频列表
                 Log.d(TAG, "查询到音频数量：" + (filesType.isEmpty() ? 0 : filesType.get(0).size()));
+                // The selection is carried over to the fresh items by path.
+                Set<String> selectedPaths = new HashSet<>();
+                for (FileItemBean old : allAudios) {
+                    if (old.isSelected) {
+                        selectedPaths.add(old.path);
+                    }
+                }
                 allAudios.clear();
                 // An empty outer list or an empty first group leaves allAudios empty, which leads
                 // to the empty view.
                 if (!filesType.isEmpty() && !filesType.get(0).isEmpty()) {
                     allAudios.addAll(filesType.get(0));
+                }
+                for (FileItemBean file : allAudios) {
+                    if (selectedPaths.contains(file.path)) {
+                        file.isSelected = true;
+                    }
                 }
                 updateVisibleAudios();
             }
@@ -441,6 +455,16 @@ public class BackUpQqMusicActivity extends MyBaseActivity implements CCsYYAlbumA
                             }
                         }
                         if (binding != null) {
+                            // A rescan while the copy dialog, the ad or a settings page showed may
+                            // have listed fresh items for the moved files, so those are marked by
+                            // path too.
+                            for (FileItemBean listed : allAudios) {
+                                for (FileItemBean item : items) {
+                                    if (item.isDeleted && item.path.equals(listed.path)) {
+                                        listed.isDeleted = true;
+                                    }
+                                }
+                            }
                             updateVisibleAudios();
                         }
                     }

@@ -53,7 +53,9 @@ import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * QQ视频备份编辑页面
@@ -252,9 +254,21 @@ public class BackUpQqVideoActivity extends MyBaseActivity implements CCsAlbumAda
             // The result holds one list per requested type. With only VIDEO in types, index 0 is
             // the video list, and an empty outer list counts as zero.
             Log.d(TAG, "查询到视频数量：" + (fileItems.isEmpty() ? 0 : fileItems.get(0).size()));
+            // The selection is carried over to the fresh items by path.
+            Set<String> selectedPaths = new HashSet<>();
+            for (FileItemBean old : allVideos) {
+                if (old.isSelected) {
+                    selectedPaths.add(old.path);
+                }
+            }
             allVideos.clear();
             if (!fileItems.isEmpty() && !fileItems.get(0).isEmpty()) {
                 allVideos.addAll(fileItems.get(0));
+            }
+            for (FileItemBean file : allVideos) {
+                if (selectedPaths.contains(file.path)) {
+                    file.isSelected = true;
+                }
             }
             updateVisibleVideos();
         });
@@ -435,6 +449,16 @@ public class BackUpQqVideoActivity extends MyBaseActivity implements CCsAlbumAda
                                 // names.
                                 for (FileItemBean item : selectedItems) {
                                     if (!failDetails.contains(item.name)) item.isDeleted = true;
+                                }
+                                // A rescan while the copy dialog, the ad or a settings page showed
+                                // may have listed fresh items for the moved files, so those are
+                                // marked by path too.
+                                for (FileItemBean listed : allVideos) {
+                                    for (FileItemBean item : selectedItems) {
+                                        if (item.isDeleted && item.path.equals(listed.path)) {
+                                            listed.isDeleted = true;
+                                        }
+                                    }
                                 }
                                 updateVisibleVideos();
                             }

@@ -49,7 +49,9 @@ import ad.AdManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumAdapter.OnItemClickListener {
@@ -268,25 +270,32 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
             return;
         }
 
+        // The selection is carried over to the fresh items by path.
+        Set<String> selectedPaths = new HashSet<>();
+        for (FileItemBean old : allAudios) {
+            if (old.isSelected) {
+                selectedPaths.add(old.path);
+            }
+        }
         // Cleared once here rather than per path, so results from both directories accumulate into
         // one list.
         allAudios.clear();
 
         // 路径1：加载原始微信音频文件夹内容
         if (isWechatPathExists) {
-            loadAudiosFromPath(WECHAT_AUDIO_PATH, fileTypes);
+            loadAudiosFromPath(WECHAT_AUDIO_PATH, fileTypes, selectedPaths);
         }
 
         // 路径2：加载备份目录的音频
         if (isWechatBackupPathExists) {
-            loadAudiosFromPath(WECHAT_AUDIO_BACKUP_PATH, fileTypes);
+            loadAudiosFromPath(WECHAT_AUDIO_BACKUP_PATH, fileTypes, selectedPaths);
         }
     }
 
     /**
      * 通用：根据路径加载音频的方法
      */
-    private void loadAudiosFromPath(String path, List<CCdFileType> fileTypes) {
+    private void loadAudiosFromPath(String path, List<CCdFileType> fileTypes, Set<String> selectedPaths) {
         acFileManager.querySpecificTypesInFolder(path, fileTypes, new Consumer<List<List<FileItemBean>>>() {
             @Override
             public void accept(List<List<FileItemBean>> result) {
@@ -307,6 +316,7 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
                         }
                     }
                     if (!exists) {
+                        audio.isSelected = selectedPaths.contains(audio.path);
                         allAudios.add(audio);
                     }
                 }
@@ -517,6 +527,15 @@ public class BackUpWxAudioActivity extends MyBaseActivity implements CCsYYAlbumA
                             // that name succeeded.
                             if (!failedFileNames.contains(item.name)) {
                                 item.isDeleted = true;  // 标记删除
+                            }
+                        }
+                        // A rescan while the copy dialog, the ad or a settings page showed may have
+                        // listed fresh items for the moved files, so those are marked by path too.
+                        for (FileItemBean listed : allAudios) {
+                            for (FileItemBean item : selectedAudios) {
+                                if (item.isDeleted && item.path.equals(listed.path)) {
+                                    listed.isDeleted = true;
+                                }
                             }
                         }
                         updateVisibleAudios();

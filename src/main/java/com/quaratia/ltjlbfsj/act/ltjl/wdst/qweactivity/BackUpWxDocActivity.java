@@ -51,7 +51,9 @@ import ad.AdManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAdapter.OnItemClickListener{
@@ -210,11 +212,23 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                     Log.d(TAG, "查询到文档数量：" + documentFiles.size());
 
                     // 4. 直接使用返回的文件列表
+                    // The selection is carried over to the fresh items by path.
+                    Set<String> selectedPaths = new HashSet<>();
+                    for (FileItemBean old : allDocuments) {
+                        if (old.isSelected) {
+                            selectedPaths.add(old.path);
+                        }
+                    }
                     allDocuments.clear();
                     if (!allFiles.isEmpty() && !documentFiles.isEmpty()) {
                         allDocuments.addAll(documentFiles);
                     }
                     // 5. 更新UI
+                    for (FileItemBean file : allDocuments) {
+                        if (selectedPaths.contains(file.path)) {
+                            file.isSelected = true;
+                        }
+                    }
                     updateVisibleDocuments();
                 }
         );
@@ -399,6 +413,16 @@ public class BackUpWxDocActivity extends MyBaseActivity implements CCsYYAlbumAda
                                     }
                                 }
                                 // 刷新列表显示（过滤已删除的文档）
+                                // A rescan while the copy dialog, the ad or a settings page showed
+                                // may have listed fresh items for the moved files, so those are
+                                // marked by path too.
+                                for (FileItemBean listed : allDocuments) {
+                                    for (FileItemBean item : items) {
+                                        if (item.isDeleted && item.path.equals(listed.path)) {
+                                            listed.isDeleted = true;
+                                        }
+                                    }
+                                }
                                 updateVisibleDocuments();
                             }
 

@@ -49,7 +49,9 @@ import ad.AdManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAdapter.OnItemClickListener {
@@ -264,11 +266,23 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
 
                         Log.d(TAG, "查询到视频数量：" + videoList.size());
 
+                        // The selection is carried over to the fresh items by path.
+                        Set<String> selectedPaths = new HashSet<>();
+                        for (FileItemBean old : allVideos) {
+                            if (old.isSelected) {
+                                selectedPaths.add(old.path);
+                            }
+                        }
                         allVideos.clear();
                         if (!videoList.isEmpty()) {
                             allVideos.addAll(videoList);
                         }
 
+                        for (FileItemBean file : allVideos) {
+                            if (selectedPaths.contains(file.path)) {
+                                file.isSelected = true;
+                            }
+                        }
                         updateVisibleVideos();
                     }
                 }
@@ -491,6 +505,16 @@ public class BackUpWxVideoActivity extends MyBaseActivity implements CCsAlbumAda
                                         // values.
                                         if (!failedFiles.contains(item.name)) {
                                             item.isDeleted = true;
+                                        }
+                                    }
+                                    // A rescan while the copy dialog, the ad or a settings page
+                                    // showed may have listed fresh items for the moved files, so
+                                    // those are marked by path too.
+                                    for (FileItemBean listed : allVideos) {
+                                        for (FileItemBean item : selectedVideos) {
+                                            if (item.isDeleted && item.path.equals(listed.path)) {
+                                                listed.isDeleted = true;
+                                            }
                                         }
                                     }
                                     updateVisibleVideos();

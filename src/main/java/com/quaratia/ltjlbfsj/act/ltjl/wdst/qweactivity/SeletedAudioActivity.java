@@ -51,7 +51,9 @@ import ad.AdManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 public class SeletedAudioActivity extends MyBaseActivity implements CCsYYAlbumAdapter.OnItemClickListener {
@@ -260,8 +262,20 @@ public class SeletedAudioActivity extends MyBaseActivity implements CCsYYAlbumAd
             public void accept(List<FileItemBean> fileItemBeans) {
                 if (binding == null || loadingDialog == null) return;
                 loadingDialog.dismiss();
+                // The selection is carried over to the fresh items by path.
+                Set<String> selectedPaths = new HashSet<>();
+                for (FileItemBean old : allAudios) {
+                    if (old.isSelected) {
+                        selectedPaths.add(old.path);
+                    }
+                }
                 allAudios.clear();
                 allAudios.addAll(fileItemBeans);
+                for (FileItemBean file : allAudios) {
+                    if (selectedPaths.contains(file.path)) {
+                        file.isSelected = true;
+                    }
+                }
                 updateVisibleAudios();
                 if (visibleAudios.isEmpty()) {
                     runOnUiThread(() -> {
@@ -337,6 +351,15 @@ public class SeletedAudioActivity extends MyBaseActivity implements CCsYYAlbumAd
                             // Failures are matched by file name, not path, so if two selected
                             // files share a name and one fails, neither is marked deleted.
                             if (!failFiles.contains(item.name)) item.isDeleted = true;
+                        }
+                        // A rescan while the copy dialog, the ad or a settings page showed may have
+                        // listed fresh items for the moved files, so those are marked by path too.
+                        for (FileItemBean listed : allAudios) {
+                            for (FileItemBean item : items) {
+                                if (item.isDeleted && item.path.equals(listed.path)) {
+                                    listed.isDeleted = true;
+                                }
+                            }
                         }
                         updateVisibleAudios(); // 刷新列表
                     }

@@ -47,7 +47,9 @@ import ad.AdManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists documents on the device and lets the user pick some. It copies them into a folder under
@@ -238,8 +240,20 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
             // are posted.
             if (loadingDialog == null) return;
             loadingDialog.dismiss();
+            // The selection is carried over to the fresh items by path.
+            Set<String> selectedPaths = new HashSet<>();
+            for (FileItemBean old : allImages) {
+                if (old.isSelected) {
+                    selectedPaths.add(old.path);
+                }
+            }
             allImages.clear();
             allImages.addAll(result);
+            for (FileItemBean file : allImages) {
+                if (selectedPaths.contains(file.path)) {
+                    file.isSelected = true;
+                }
+            }
             updateVisibleImages();
 
             // 无文档时隐藏列表并显示提示
@@ -436,6 +450,15 @@ public class SeletedDocActivity extends MyBaseActivity implements CCsYYAlbumAdap
                             // then drops them from the list.
                             if (!isFailed) {
                                 item.isDeleted = true;
+                            }
+                        }
+                        // A rescan while the copy dialog, the ad or a settings page showed may have
+                        // listed fresh items for the moved files, so those are marked by path too.
+                        for (FileItemBean listed : allImages) {
+                            for (FileItemBean item : selectedItems) {
+                                if (item.isDeleted && item.path.equals(listed.path)) {
+                                    listed.isDeleted = true;
+                                }
                             }
                         }
                         updateVisibleImages();

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import server.TestServer
 import java.io.File
@@ -41,10 +42,14 @@ class ImportBackupTest {
         val source = File(folder, "f_$dir.$ext").apply { writeText("content of $dir") }
         File(folder, "empty_$dir.$ext").createNewFile()
 
-        val activity = Robolectric.buildActivity(screen, intent).setup().get()
+        val screenRun = Robolectric.buildActivity(screen, intent).setup()
+        val activity = screenRun.get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_album)
         TestServer.await { list.adapter!!.itemCount == 2 }
         activity.findViewById<View>(R.id.checkbox_num1).performClick()
+        // Back from another screen: the folder is scanned again and the selection stays.
+        screenRun.pause().resume()
+        TestServer.await { !ShadowDialog.getLatestDialog().isShowing }
         activity.findViewById<View>(R.id.text_next).performClick()
         dialog().findViewById<View>(R.id.text_1).performClick()
 
@@ -74,19 +79,24 @@ class ImportBackupTest {
         importFrom(menu, R.id.relat_wd, BackUpQqDocActivity::class.java, "QQ_DOCUMENT_PATH", "txt", "qqwd")
     }
 
-    /** Copy and delete needs all-files access; a failed copy keeps its original listed, a moved one leaves the list. */
+    /** Copy and delete needs all-files access; a failed copy keeps its original listed, a moved one leaves the list, also after a rescan. */
     @Test
     fun copyAndDeleteMovesOnlyWhatWasCopied() {
         grantAllFiles()
         val folder = scanned(BackUpWxDocActivity::class.java, "WECHAT_DOCUMENT_PATH")
         val moved = File(folder, "moved.docx").apply { writeText("x") }
         val empty = File(folder, "empty.docx").apply { createNewFile() }
-        val activity = Robolectric.buildActivity(BackUpWxDocActivity::class.java).setup().get()
+        val screenRun = Robolectric.buildActivity(BackUpWxDocActivity::class.java).setup()
+        val activity = screenRun.get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_album)
         TestServer.await { list.adapter!!.itemCount == 2 }
         activity.findViewById<View>(R.id.checkbox_num1).performClick()
         activity.findViewById<View>(R.id.text_next).performClick()
-        dialog().findViewById<View>(R.id.text_2).performClick()
+        // The app goes to the background and back while the choice is open: the list is scanned again.
+        val options = dialog()
+        screenRun.pause().resume()
+        TestServer.await { !ShadowDialog.getLatestDialog().isShowing }
+        options.findViewById<View>(R.id.text_2).performClick()
 
         TestServer.await { !moved.exists() && texts(dialog()).any { "empty.docx" in it } }
         assertTrue(File(app.filesDir, "wxwd/moved.docx").exists())
